@@ -65,8 +65,8 @@ public class SurfaceViewTest17 extends Activity {
 	 */
 	private static final String filename = "w1_oldTime.txt";
 	/**
-	 * Holds System.currentTimeMillis() as decimal text, marking when the run began. It is only
-	 * read here, so something else must write it before this activity ends.
+	 * Holds System.currentTimeMillis() as decimal text, marking when the run began. State 1
+	 * writes it when the chosen list is loaded, and state 117 reads it back.
 	 */
 	private static final String filename2 = "w1_newStart.txt";
 	/**
@@ -619,6 +619,16 @@ public class SurfaceViewTest17 extends Activity {
                 // Runs once, in the same frame as the menu tap, and moves straight on to state 3.
                 // So the first sound starts in that frame too.
                 if(seqnum == 1 ){ canvas.drawBitmap(bmp, 0, 0, null); getAssets();
+                    beginTime = System.currentTimeMillis();
+                    begintimes = Long.toString(beginTime);
+                    try {
+                        FileOutputStream fos = openFileOutput(filename2, Context.MODE_PRIVATE);
+                        fos.write(begintimes.getBytes());
+                        fos.close();
+                        Log.d(TAG, "File begintimes successfully written");
+                    } catch (Exception e) {
+                        Log.e(TAG, "Still error writing begintimes file:");
+                    }
 
                     try {
                         // The list is read from the APK assets, not from app storage.
@@ -1371,9 +1381,8 @@ public class SurfaceViewTest17 extends Activity {
                         }
                         bea.close();
                         Log.d(TAG, "begin file successfully read");
-                        // If the begin file is missing or unparsable, beginTime keeps its previous
-                        // value (0 on first use). Then timeDiff below is the whole current epoch
-                        // time in milliseconds.
+                        // If the begin file is missing or unparsable, beginTime keeps the value
+                        // that state 1 set.
                         beginTime = Long.valueOf(begintimes);
                     } catch (Exception e) {
                         Log.e(TAG, "Error reading begin file:");
