@@ -139,6 +139,8 @@ final class Host {
     volatile int sounds;
 
     Host() {
+        // Stand-in for sound: media info for every clip, so that MediaPlayer.create gives a player
+        // that starts (silently) instead of null.
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             sounds++;
             return new ShadowMediaPlayer.MediaInfo();
@@ -184,12 +186,12 @@ final class Host {
      */
     void tap(float x, float y) throws Exception {
         int clips = sounds;
-        Screen down = screen;
-        int frames = down.frames;
         if (!touch(MotionEvent.ACTION_DOWN, x, y)) {
             return;
         }
-        long end = SystemClock.uptimeMillis() + 10000;
+        Screen down = screen;
+        int frames = down.frames;
+        long end = System.currentTimeMillis() + 10000;
         while (sounds == clips && down.frames < frames + 2 && renderThread().isAlive()) {
             waitUntil(end);
         }
@@ -216,7 +218,7 @@ final class Host {
 
     /** Waits for the frame count, following the app to the next activity when its render thread exits. */
     void awaitFrames(int count) throws Exception {
-        long end = SystemClock.uptimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 10000;
         while (screen.frames < count) {
             if (!renderThread().isAlive()) {
                 follow();
@@ -227,7 +229,7 @@ final class Host {
     }
 
     private static void waitUntil(long end) throws InterruptedException {
-        if (SystemClock.uptimeMillis() > end) {
+        if (System.currentTimeMillis() > end) {
             throw new AssertionError("the screen stopped drawing");
         }
         Thread.sleep(2);

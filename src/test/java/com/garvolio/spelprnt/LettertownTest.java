@@ -1,0 +1,53 @@
+package com.garvolio.spelprnt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Lettertown (SurfaceViewTest17), its own launcher entry. */
+public class LettertownTest extends AppTest {
+    /** Centres of the letter spots' columns, and of the rows a-h, i-p, q-x, y z, A-H, I-P, Q-X, Y Z. */
+    static final int[] COLUMNS = {25, 57, 93, 131, 177, 215, 252, 294};
+    static final int[] ROWS = {108, 152, 206, 250, 303, 351, 391, 439};
+
+    @Test
+    public void listAPlayedToTheEnd() throws Exception {
+        long begin = System.currentTimeMillis();
+        write("p1_times.txt", "2");
+        host.launch("SurfaceViewTest17");
+        host.tap(77, 55);
+        try (BufferedReader list = new BufferedReader(new InputStreamReader(
+                RuntimeEnvironment.getApplication().getAssets().open("random1.txt")))) {
+            for (int i = 0; i < 100; i++) {
+                int d = Integer.parseInt(list.readLine()) - 1;
+                if (d < 52) {
+                    int row = d / 26 * 4 + d % 26 / 8;
+                    host.tap(COLUMNS[d % 26 % 8], ROWS[row]);
+                }
+            }
+        }
+        host.tap(246, 63);
+        long time = Long.parseLong(read("w1_oldTime.txt"));
+        assertTrue(time > 0 && time < System.currentTimeMillis() - begin);
+        assertTrue(read("w1_oldDate.txt").endsWith(" A"));
+        assertEquals("3", read("p1_times.txt"));
+    }
+
+    @Test
+    public void slowerRunPutsTheOldRecordBack() throws Exception {
+        write("w1_oldTime.txt", "1");
+        write("w1_oldDate.txt", "1/2/2020 3:4:5 B");
+        host.launch("SurfaceViewTest17");
+        host.tap(77, 55);
+        setSeqnum(115);
+        host.tap(246, 63);
+        assertEquals("1", read("w1_oldTime.txt"));
+        assertEquals("1/2/2020 3:4:5 B", read("w1_oldDate.txt"));
+        assertTrue(Long.parseLong(read("faketime.txt")) > 1);
+    }
+}
