@@ -2,6 +2,7 @@ package com.garvolio.spelprnt;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +32,11 @@ public class Play {
             int n = 0;
             shot(host, out, n);
             String taps = System.getProperty("taps");
-            for (String line : taps == null ? new String[0] : Files.readAllLines(new File(taps).toPath()).toArray(new String[0])) {
-                String[] xy = line.trim().split("\\s+");
+            for (String line : taps == null ? List.<String>of() : Files.readAllLines(new File(taps).toPath())) {
                 if (line.isBlank() || line.trim().startsWith("#")) {
                     continue;
                 }
+                String[] xy = line.trim().split("\\s+");
                 host.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
                 System.out.println("tap " + xy[0] + " " + xy[1] + " -> " + host.activity.getClass().getSimpleName());
                 shot(host, out, ++n);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** Spell-1 to Spell-4 played whole through their letter boxes, and the way out of a round. */
@@ -62,7 +64,7 @@ public class SpellRoundTest extends AppTest {
 
     @Test
     public void menuCornerLeavesEachRound() throws Exception {
-        for (Class<? extends Activity> round : java.util.List.of(SurfaceViewTest5.class, SurfaceViewTest6.class,
+        for (Class<? extends Activity> round : List.of(SurfaceViewTest5.class, SurfaceViewTest6.class,
                 SurfaceViewTest7.class, SurfaceViewTest8.class, SurfaceViewTest17.class)) {
             open(round);
             host.tap(600, 25);
