@@ -188,18 +188,14 @@ public class SurfaceMenu extends Activity {
    			  System.exit(0);
         	}
             // Clearing running lets the loop exit after its current frame, and join waits for
-            // that. Both the join path and the interrupt path end the process, so the loop body
-            // runs at most once.
+            // that; an interrupted join is tried again. The menu stays, and resume() starts a new
+            // render thread.
             running = false;                        
             while(true) {
                 try {
                     renderThread.join();
-                    finish();
-                    System.exit(0);
                     break;
                 } catch (InterruptedException e) {
-                	finish();
-                	System.exit(0);
                 }
             }
             

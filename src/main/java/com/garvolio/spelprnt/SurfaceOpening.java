@@ -225,19 +225,15 @@ public class SurfaceOpening extends Activity {
       			  finish();
       			System.exit(0);
         	}
-            // The loop leaves after its current frame, and join waits for it. The join path and
-            // the interrupt path both end the process.
+            // The loop leaves after its current frame, and join waits for it; an interrupted
+            // join is tried again. seqnum keeps the intro screen for resume().
             running = false;  
                                  
             while(true) {
                 try {
                     renderThread.join();
-        			finish();
-        			System.exit(0);
                     break;
                 } catch (InterruptedException e) {
-                	finish();
-                	System.exit(0);
                 }
             }
             

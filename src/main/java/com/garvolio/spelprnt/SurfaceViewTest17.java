@@ -37,8 +37,8 @@ public class SurfaceViewTest17 extends Activity {
 	FastRenderView renderView; 
 	/**
 	 * Last touch position in view pixels, written by onTouchEvent on the UI thread and read every
-	 * frame by the render thread. Nothing clears it, so every region test reacts to whichever
-	 * touch came last, including the touch that led into the current state.
+	 * frame by the render thread. States 1 and 2 clear it, so each letter and the closing band
+	 * wait for a touch after the one that led into them.
 	 */
 	public float myx;
 	public float myy;
@@ -421,8 +421,7 @@ public class SurfaceViewTest17 extends Activity {
     @Override
 	protected void onPause() {
 	    super.onPause();
-	    // Stops the render loop. As written, pause also ends the whole process, so the activity
-	    // never comes back from the background.
+	    // Stops the render loop; onResume starts it again where it stopped.
 	    renderView.pause();
 	}
 
@@ -619,6 +618,9 @@ public class SurfaceViewTest17 extends Activity {
                 // Runs once, in the same frame as the menu tap, and moves straight on to state 3.
                 // So the first sound starts in that frame too.
                 if(seqnum == 1 ){ canvas.drawBitmap(bmp, 0, 0, null); getAssets();
+                    // The touch that chose the list is used up, as is the one that answers a
+                    // letter in state 2, so the next letter waits for a tap of its own.
+                    myx = 0; myy = 0;
                     beginTime = System.currentTimeMillis();
                     begintimes = Long.toString(beginTime);
                     try {
@@ -850,61 +852,61 @@ public class SurfaceViewTest17 extends Activity {
                     }
                     seqnum = 3; }
                 // Reached after the user taps the right letter. d still holds the value whose
-                // sound was just played, so that player is released before the next entry is
-                // chosen.
-                if(seqnum == 2 ){ canvas.drawBitmap(bmp, 0, 0, null); {
-                    if(d == 1){mediaPlayera.release();}
-                    if(d == 2){mediaPlayerb.release();}
-                    if(d == 3){mediaPlayerc.release();}
-                    if(d == 4){mediaPlayerd.release();}
-                    if(d == 5){mediaPlayere.release();}
-                    if(d == 6){mediaPlayerf.release();}
-                    if(d == 7){mediaPlayerg.release();}
-                    if(d == 8){mediaPlayerh.release();}
-                    if(d == 9){mediaPlayeri.release();}
-                    if(d == 10){mediaPlayerj.release();}
-                    if(d == 11){mediaPlayerk.release();}
-                    if(d == 12){mediaPlayerl.release();}
-                    if(d == 13){mediaPlayerm.release();}
-                    if(d == 14){mediaPlayern.release();}
-                    if(d == 15){mediaPlayero.release();}
-                    if(d == 16){mediaPlayerp.release();}
-                    if(d == 17){mediaPlayerq.release();}
-                    if(d == 18){mediaPlayerr.release();}
-                    if(d == 19){mediaPlayers.release();}
-                    if(d == 20){mediaPlayert.release();}
-                    if(d == 21){mediaPlayeru.release();}
-                    if(d == 22){mediaPlayerv.release();}
-                    if(d == 23){mediaPlayerw.release();}
-                    if(d == 24){mediaPlayerx.release();}
-                    if(d == 25){mediaPlayery.release();}
-                    if(d == 26){mediaPlayerz.release();}
-                    if(d == 27){mediaPlayerA.release();}
-                    if(d == 28){mediaPlayerB.release();}
-                    if(d == 29){mediaPlayerC.release();}
-                    if(d == 30){mediaPlayerD.release();}
-                    if(d == 31){mediaPlayerE.release();}
-                    if(d == 32){mediaPlayerF.release();}
-                    if(d == 33){mediaPlayerG.release();}
-                    if(d == 34){mediaPlayerH.release();}
-                    if(d == 35){mediaPlayerI.release();}
-                    if(d == 36){mediaPlayerJ.release();}
-                    if(d == 37){mediaPlayerK.release();}
-                    if(d == 38){mediaPlayerL.release();}
-                    if(d == 39){mediaPlayerM.release();}
-                    if(d == 40){mediaPlayerN.release();}
-                    if(d == 41){mediaPlayerO.release();}
-                    if(d == 42){mediaPlayerP.release();}
-                    if(d == 43){mediaPlayerQ.release();}
-                    if(d == 44){mediaPlayerR.release();}
-                    if(d == 45){mediaPlayerS.release();}
-                    if(d == 46){mediaPlayerT.release();}
-                    if(d == 47){mediaPlayerU.release();}
-                    if(d == 48){mediaPlayerV.release();}
-                    if(d == 49){mediaPlayerW.release();}
-                    if(d == 50){mediaPlayerX.release();}
-                    if(d == 51){mediaPlayerY.release();}
-                    if(d == 52){mediaPlayerZ.release();} }
+                // sound was just played, so that player is stopped and rewound before the next
+                // entry is chosen, ready for the same letter later in the list.
+                if(seqnum == 2 ){ canvas.drawBitmap(bmp, 0, 0, null); myx = 0; myy = 0; {
+                    if(d == 1){mediaPlayera.pause(); mediaPlayera.seekTo(0);}
+                    if(d == 2){mediaPlayerb.pause(); mediaPlayerb.seekTo(0);}
+                    if(d == 3){mediaPlayerc.pause(); mediaPlayerc.seekTo(0);}
+                    if(d == 4){mediaPlayerd.pause(); mediaPlayerd.seekTo(0);}
+                    if(d == 5){mediaPlayere.pause(); mediaPlayere.seekTo(0);}
+                    if(d == 6){mediaPlayerf.pause(); mediaPlayerf.seekTo(0);}
+                    if(d == 7){mediaPlayerg.pause(); mediaPlayerg.seekTo(0);}
+                    if(d == 8){mediaPlayerh.pause(); mediaPlayerh.seekTo(0);}
+                    if(d == 9){mediaPlayeri.pause(); mediaPlayeri.seekTo(0);}
+                    if(d == 10){mediaPlayerj.pause(); mediaPlayerj.seekTo(0);}
+                    if(d == 11){mediaPlayerk.pause(); mediaPlayerk.seekTo(0);}
+                    if(d == 12){mediaPlayerl.pause(); mediaPlayerl.seekTo(0);}
+                    if(d == 13){mediaPlayerm.pause(); mediaPlayerm.seekTo(0);}
+                    if(d == 14){mediaPlayern.pause(); mediaPlayern.seekTo(0);}
+                    if(d == 15){mediaPlayero.pause(); mediaPlayero.seekTo(0);}
+                    if(d == 16){mediaPlayerp.pause(); mediaPlayerp.seekTo(0);}
+                    if(d == 17){mediaPlayerq.pause(); mediaPlayerq.seekTo(0);}
+                    if(d == 18){mediaPlayerr.pause(); mediaPlayerr.seekTo(0);}
+                    if(d == 19){mediaPlayers.pause(); mediaPlayers.seekTo(0);}
+                    if(d == 20){mediaPlayert.pause(); mediaPlayert.seekTo(0);}
+                    if(d == 21){mediaPlayeru.pause(); mediaPlayeru.seekTo(0);}
+                    if(d == 22){mediaPlayerv.pause(); mediaPlayerv.seekTo(0);}
+                    if(d == 23){mediaPlayerw.pause(); mediaPlayerw.seekTo(0);}
+                    if(d == 24){mediaPlayerx.pause(); mediaPlayerx.seekTo(0);}
+                    if(d == 25){mediaPlayery.pause(); mediaPlayery.seekTo(0);}
+                    if(d == 26){mediaPlayerz.pause(); mediaPlayerz.seekTo(0);}
+                    if(d == 27){mediaPlayerA.pause(); mediaPlayerA.seekTo(0);}
+                    if(d == 28){mediaPlayerB.pause(); mediaPlayerB.seekTo(0);}
+                    if(d == 29){mediaPlayerC.pause(); mediaPlayerC.seekTo(0);}
+                    if(d == 30){mediaPlayerD.pause(); mediaPlayerD.seekTo(0);}
+                    if(d == 31){mediaPlayerE.pause(); mediaPlayerE.seekTo(0);}
+                    if(d == 32){mediaPlayerF.pause(); mediaPlayerF.seekTo(0);}
+                    if(d == 33){mediaPlayerG.pause(); mediaPlayerG.seekTo(0);}
+                    if(d == 34){mediaPlayerH.pause(); mediaPlayerH.seekTo(0);}
+                    if(d == 35){mediaPlayerI.pause(); mediaPlayerI.seekTo(0);}
+                    if(d == 36){mediaPlayerJ.pause(); mediaPlayerJ.seekTo(0);}
+                    if(d == 37){mediaPlayerK.pause(); mediaPlayerK.seekTo(0);}
+                    if(d == 38){mediaPlayerL.pause(); mediaPlayerL.seekTo(0);}
+                    if(d == 39){mediaPlayerM.pause(); mediaPlayerM.seekTo(0);}
+                    if(d == 40){mediaPlayerN.pause(); mediaPlayerN.seekTo(0);}
+                    if(d == 41){mediaPlayerO.pause(); mediaPlayerO.seekTo(0);}
+                    if(d == 42){mediaPlayerP.pause(); mediaPlayerP.seekTo(0);}
+                    if(d == 43){mediaPlayerQ.pause(); mediaPlayerQ.seekTo(0);}
+                    if(d == 44){mediaPlayerR.pause(); mediaPlayerR.seekTo(0);}
+                    if(d == 45){mediaPlayerS.pause(); mediaPlayerS.seekTo(0);}
+                    if(d == 46){mediaPlayerT.pause(); mediaPlayerT.seekTo(0);}
+                    if(d == 47){mediaPlayerU.pause(); mediaPlayerU.seekTo(0);}
+                    if(d == 48){mediaPlayerV.pause(); mediaPlayerV.seekTo(0);}
+                    if(d == 49){mediaPlayerW.pause(); mediaPlayerW.seekTo(0);}
+                    if(d == 50){mediaPlayerX.pause(); mediaPlayerX.seekTo(0);}
+                    if(d == 51){mediaPlayerY.pause(); mediaPlayerY.seekTo(0);}
+                    if(d == 52){mediaPlayerZ.pause(); mediaPlayerZ.seekTo(0);} }
                     // This state is never drawn on its own. It always falls through to state 3 in
                     // the same frame.
                     seqnum = 3; }
@@ -1459,9 +1461,8 @@ public class SurfaceViewTest17 extends Activity {
                     // The old record was lower than the new time, so the old time and date replace
                     // the ones just written. Example: old 60000, new 75000, and 60000 with its
                     // date is restored. With old 60000 and new 50000, nothing is restored and
-                    // 50000 stays. When fastest is 0 this block also runs, and the blocks below
-                    // then overwrite whatever it left.
-                    if (fastest < timeDiff) {
+                    // 50000 stays. When fastest is 0 there is no old record to put back.
+                    if (fastest != 0 && fastest < timeDiff) {
                         try {   FileOutputStream cbv = openFileOutput(filename, Context.MODE_PRIVATE); //write fast time file
                             cbv.write(routf.getBytes());
                             cbv.close();
@@ -1538,22 +1539,20 @@ public class SurfaceViewTest17 extends Activity {
 		    }
 
 		    /**
-		     * Called from onPause on the UI thread. It stops the loop, waits for the render
-		     * thread, and then ends the process.
+		     * Called from onPause on the UI thread. It stops the loop and waits for the render
+		     * thread; resume() starts a new one on the same state.
 		     */
 		    public void pause() {
 		        // When the activity is already finishing, the process ends at once, without
 		        // waiting for the render thread.
 		        if(isFinishing()){finish(); System.exit(0);}
 		        running = false;
-		        // The loop body never runs twice. Both the normal path and the interrupted path
-		        // call System.exit.
+		        // An interrupted join is tried again.
 		        while(true) {
 		            try {
 			            renderThread.join();
-			            finish(); System.exit(0);
+			            break;
 			        } catch (InterruptedException e) {
-			        	finish(); System.exit(0);
 			        }
 		        }
 		    }

@@ -214,7 +214,8 @@ class FastRenderView extends SurfaceView implements Runnable {
 
         	}        	
         	
-        	if (event.getAction() == MotionEvent.ACTION_MOVE) 
+        	// A touch that a letter has used up (myx 0) stays used until the finger lifts.
+        	if (event.getAction() == MotionEvent.ACTION_MOVE && myx != 0) 
         	{
         		myx=(event.getX());
         		myy=(event.getY());        		
@@ -475,10 +476,9 @@ class FastRenderView extends SurfaceView implements Runnable {
 				{
 				drawl(canvas);
 				}
-				// drawl2 uses the same box as drawl, and the coordinates are only cleared on
-				// ACTION_UP. If the finger is still down after drawl's 300 ms pause, this check
-				// passes in the same pass. The same holds for o then o2, e then e2, and o then o
-				// at 701 and 702.
+				// drawl2 uses the same box as drawl. drawl used up the touch, so a finger still
+				// down after drawl's 300 ms pause does not pass this check; it needs a new tap.
+				// The same holds for o then o2, e then e2, and o then o at 701 and 702.
 				if (seqnum==223)
 				{
 					drawl2(canvas);
@@ -1548,9 +1548,11 @@ class FastRenderView extends SurfaceView implements Runnable {
 					mediaPlayerand.start();
 					seqnum=seqnum+10;
 					screen=90;
-					// This releases the players for the words from "my" to "found", after "and"
-					// has started. The state never returns to those words.
+					// This releases the players for the words from "could" to "found", after
+					// "and" has started. The state never returns to those words.
+					mediaPlayercould.release();
 					mediaPlayermy.release();
+					mediaPlayercame.release();
 					mediaPlayerdoes.release();
 					mediaPlayerlive.release();
 					mediaPlayereast.release();
@@ -1600,6 +1602,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 					mediaPlayergoes.start();
 					seqnum=seqnum+10;
 					screen=90;
+					mediaPlayerand.release();
 				}
 				
 				if (seqnum==900) 
@@ -2224,7 +2227,10 @@ class FastRenderView extends SurfaceView implements Runnable {
 			// Busy-waits for 300 ms so the letter sound can play
 			public void drawaa(Canvas canvas){
 				// This runs on the render thread, so no frame is posted and no state advances
-				// during the 300 ms. Touch events still update myx and myy in the meantime.
+				// during the 300 ms. The touch that hit the letter is used up first, so a letter
+				// that follows in the same box waits for a new tap, which may land in the wait.
+				myx=0;
+				myy=0;
 				beginTime2=System.currentTimeMillis();
 				do
 				{
@@ -2235,10 +2241,9 @@ class FastRenderView extends SurfaceView implements Runnable {
 		    }
 
 			/**
-			 * Any pause ends the process. If the activity is finishing it exits at once; otherwise
-			 * the render loop is stopped and its thread joined, then finish() and System.exit(0)
-			 * run, and the interrupted path exits too. So a later onResume never continues this
-			 * round, and the next launch starts again at seqnum 0.
+			 * If the activity is finishing the process exits at once; otherwise the render loop is
+			 * stopped and its thread joined, an interrupted join being tried again. A later
+			 * onResume continues the round at the seqnum it left.
 			 */
 			@SuppressWarnings("unused")
 			public void pause() 
@@ -2254,12 +2259,8 @@ class FastRenderView extends SurfaceView implements Runnable {
             while(true) {
                 try {
                     renderThread.join();
-        			finish();		
-        			System.exit(0);
                     break;
                 } catch (InterruptedException e) {
-        			finish();		
-        			System.exit(0);                	
                 }
             }       
         }

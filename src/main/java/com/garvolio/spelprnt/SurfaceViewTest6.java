@@ -107,7 +107,7 @@ public class SurfaceViewTest6 extends Activity
 	protected void onPause()
 	{
 	super.onPause();
-	// pause() never returns normally; it ends the process.
+	// pause() ends the process only when the drill is finishing.
 	renderView.pause();
 	}
 
@@ -256,8 +256,8 @@ public class SurfaceViewTest6 extends Activity
 	@Override
 	public boolean onTouchEvent(MotionEvent event) 
 	{
-	// myx and myy are read by the render thread on every frame, so a touch keeps counting for as
-	// long as the finger stays down.
+	// myx and myy are read by the render thread on every frame, so a touch counts until a letter
+	// uses it up or the finger lifts.
 	if (event.getAction() == MotionEvent.ACTION_DOWN) {
     	myx = event.getX();
     	myy = event.getY();
@@ -270,7 +270,8 @@ public class SurfaceViewTest6 extends Activity
     	    }
 }
 // Sliding into the top-right corner (x above 466, y below 50) also leaves, not only a tap there.
-if (event.getAction() == MotionEvent.ACTION_MOVE) {
+// A touch that a letter has used up (myx 0) stays used until the finger lifts.
+if (event.getAction() == MotionEvent.ACTION_MOVE && myx != 0) {
 	myx = event.getX();
 	myy = event.getY();
 	   if(myx >466 && myy<50)
@@ -504,8 +505,8 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
     		canvas.drawText("been", 1, 132 ,small);}
         	if (seqnum==1200) {drawb( canvas );}
     		if (seqnum==1201) {drawe( canvas );}
-    		// The two e states share one box, and the touch stays set until the finger lifts. So a
-    		// finger held on e completes both letters in consecutive frames, 300 ms apart.
+    		// The two e states share one box. The first e uses up the touch, so the second needs a
+    		// tap of its own.
     		if (seqnum==1202) {drawe( canvas );}
         	if (seqnum==1203) {drawn( canvas );}
     		if (seqnum==1204) {seqnum=1210;}
@@ -517,7 +518,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
     		if (seqnum==1221) {drawa( canvas );}
         	if (seqnum==1222) {drawv( canvas );}
     		if (seqnum==1223) {drawe( canvas );}
-    		if (seqnum==1224) {seqnum=1250;}
+    		if (seqnum==1224) {seqnum=1230;}
     			
     		if (seqnum==1230) {mediaPlayerdont.start(); seqnum=seqnum+10; screen=90;}
         	if (seqnum==1240) {canvas.drawBitmap(whitebg, 0, 91, null);
@@ -1174,7 +1175,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
 	
 	/**
 	 * This uses the same box as drawl with its own sound. It serves the second l of "all" and
-	 * "fall", so a finger held on l completes both letters.
+	 * "fall", which needs a tap of its own.
 	 */
 	public void drawl2(Canvas canvas) 
 	{
@@ -1271,8 +1272,8 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
 	}
 	
 	/**
-	 * This uses the same box as drawr with its own sound. It serves the second r of "carry", so a
-	 * finger held on r completes both letters.
+	 * This uses the same box as drawr with its own sound. It serves the second r of "carry",
+	 * which needs a tap of its own.
 	 */
 	public void drawr2(Canvas canvas) 
 	{
@@ -1385,7 +1386,10 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
 		// This runs on the render thread between lockCanvas and unlockCanvasAndPost, so no frame
 		// is posted for these 300 ms. A tap that starts and ends inside this window leaves myx and
 		// myy at 0 and is never seen. The callers release the player right after, which stops
-		// playback, so only the first 300 ms of a letter clip is heard.
+		// playback, so only the first 300 ms of a letter clip is heard. The touch that hit the
+		// letter is used up first, so the next letter waits for a new tap.
+		myx=0;
+		myy=0;
 		beginTime2=System.currentTimeMillis();
 		do
 		{
@@ -1395,8 +1399,8 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
 
 	public void pause() 
 	{
-  		// Every path below ends in System.exit. So leaving this screen for any reason ends the
-  		// process, and the drill restarts from "get" next time.
+  		// Leaving this screen ends the process, and the drill restarts from "get" next time. Any
+  		// other pause only stops the render thread, and onResume goes on with the drill.
   		if(SurfaceViewTest6.this.isFinishing()) 
   		{
   			finish(); System.exit(0);
@@ -1411,10 +1415,9 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
   		{
    			// Waits for the frame in progress to finish, which can include a 300 ms drawaa wait.
    			renderThread.join();
-   			finish(); System.exit(0);
+   			break;
   		} catch (InterruptedException e) 
   		{
-  			finish(); System.exit(0);
    			}
   		}
  	}

@@ -69,7 +69,7 @@ public class SurfaceViewTest7 extends Activity {
 	public int activnm=1;
 	/**
 	 * Last touch position on the view, written by onTouchEvent and read by the letter checks;
-	 * reset to 0 on ACTION_UP.
+	 * reset to 0 on ACTION_UP and when a letter uses it up.
 	 */
 	public float myx;
 	public float myy;
@@ -197,7 +197,8 @@ public class SurfaceViewTest7 extends Activity {
 		            System.exit(0);  			
 	    			}
     		} 
-    		if (e.getAction() == MotionEvent.ACTION_MOVE   ) {
+    		// A touch that a letter has used up (myx 0) stays used until the finger lifts.
+    		if (e.getAction() == MotionEvent.ACTION_MOVE && myx != 0) {
     			myx=(e.getX());
     			myy=(e.getY());  		
     			// The same corner check is applied while dragging, so sliding into the corner also
@@ -1564,9 +1565,8 @@ public class SurfaceViewTest7 extends Activity {
 				}	
 			}       	
     	/**
-    	 * Same cell as drawl but a second sound, for the doubled letter. myx/myy stay set until
-    	 * ACTION_UP. A finger still down after the 300 ms wait therefore also satisfies this check
-    	 * on the next frame.
+    	 * Same cell as drawl but a second sound, for the doubled letter. drawl used up the touch,
+    	 * so this check waits for a new tap.
     	 */
     	public void drawl2(Canvas canvas){
 			if (myx > 490 && myx < 640 && myy > 386 && myy < 486){
@@ -1732,14 +1732,17 @@ public class SurfaceViewTest7 extends Activity {
 			}       	
     	// busy-waits 300 ms so the letter sound can play
     	public void drawaa(Canvas canvas){
+		    // The touch that hit the letter is used up, so the next letter waits for a new tap.
+		    myx = 0;
+		    myy = 0;
 		    beginTime2 = System.currentTimeMillis() ;	      
 		    do {
     			timeDiff2 = System.currentTimeMillis() - beginTime2;
     		} while (timeDiff2<300);   
 				}                  
     	/**
-    	 * Leaving the activity by any path ends the process, so resume never meets an old render
-    	 * thread.
+    	 * Leaving the activity ends the process. Any other pause stops the render thread, and
+    	 * resume starts a new one.
     	 */
     	public void pause(){
     		
@@ -1750,16 +1753,13 @@ public class SurfaceViewTest7 extends Activity {
     		// running is volatile, so the render thread sees the stop on its next loop check and
     		// join can return.
     		running = false;
-    		// Both the normal join and an interrupt exit the process, so this loop body runs once.
+    		// An interrupted join is tried again.
     		while (true){
     			try {
     				renderThread.join();
-    				finish();
-    				System.exit(0);
+    				break;
     				}
     			catch (InterruptedException e) {
-       			finish();
-       			System.exit(0);
        			}
     			}
     		}           

@@ -92,8 +92,8 @@ public class SurfaceViewTest8 extends Activity {
 
 	@Override
 	protected void onPause() {
-		// renderView.pause() ends the process on every path, so nothing such as seqnum survives a
-		// pause. A new launch starts again from 0.
+		// renderView.pause() ends the process when the drill is finishing, and a new launch
+		// starts again from 0. Any other pause keeps seqnum for onResume.
 		super.onPause();
 		renderView.pause();
 	}
@@ -217,7 +217,8 @@ public class SurfaceViewTest8 extends Activity {
 			}
 
 
-			if (event.getAction() == MotionEvent.ACTION_MOVE) {
+			// A touch that a letter has used up (myx 0) stays used until the finger lifts.
+			if (event.getAction() == MotionEvent.ACTION_MOVE && myx != 0) {
 
 				myx=event.getX();
 				myy=event.getY();
@@ -2248,9 +2249,8 @@ public class SurfaceViewTest8 extends Activity {
 		}
 		
 		/**
-		 * Same box as drawl, with a different sound, for the second of a doubled letter. myx and
-		 * myy hold until the finger lifts, so one held press on this box satisfies drawl and then
-		 * drawl2 in the same frame, 300 ms apart.
+		 * Same box as drawl, with a different sound, for the second of a doubled letter. drawl
+		 * used up the touch, so this needs a new tap.
 		 */
 		public void drawl2(Canvas canvas) {
 
@@ -2498,7 +2498,10 @@ public class SurfaceViewTest8 extends Activity {
 		public void drawaa(Canvas canvas) {
 			
 			// Blocks the render thread for 300 ms while a letter sound plays. No frame is posted,
-			// and no further touch is read by the loop during the wait.
+			// and no further touch is read by the loop during the wait. The touch that hit the
+			// letter is used up first, so the next letter waits for a new tap.
+			myx=0;
+			myy=0;
 			beginTime2 =  System.currentTimeMillis();
 			do
 			{
@@ -2516,20 +2519,14 @@ public class SurfaceViewTest8 extends Activity {
 		          finish();
 		          System.exit(0);
 		      }
-			// From here the render loop stops. Once the thread has finished, the process exits,
-			// and an interrupted join exits as well.
+			// From here the render loop stops, and an interrupted join is tried again.
 			running = false;
 			while (true) {
 				try {
-					// Waits for the current frame to finish and reach unlockCanvasAndPost before
-					// the process ends.
+					// Waits for the current frame to finish and reach unlockCanvasAndPost.
 					renderThread.join();
-					finish();
-			        System.exit(0);
 					break;
 				} catch (InterruptedException e) {
-					finish();
-					System.exit(0);
 				}
 			}
 		}

@@ -127,8 +127,7 @@ public class Totals extends Activity {
         }
         
        /**
-        * A new thread is made on every resume. pause() always ends the process, so in practice
-        * this runs once.
+        * A new thread is made on every resume.
         */
        public void resume() {
             running = true;
@@ -223,9 +222,10 @@ public class Totals extends Activity {
                 bigplus.setColor(Color.WHITE);
 
 //******INITIALIZE**SCREEN************
-             if(seqnum==10000){
+             if(seqnum==10000 || seqnum==1){
             	 // Full redraw: background first, then each spell row. If a file is missing or
-            	 // unreadable, only that row is left blank.
+            	 // unreadable, only that row is left blank. A reset pass draws the old values
+            	 // too, so that its frame is not posted empty.
             	 Bitmap background = BitmapFactory.decodeResource(getResources(), 
 	                        R.drawable.totals);
 	               myg.drawColor(Color.BLACK);
@@ -251,8 +251,9 @@ public class Totals extends Activity {
     
                     // Long.valueOf throws on empty or non-digit text. The catch then skips both
                     // drawText calls and leaves alltime unchanged, so the total only counts times
-                    // that parsed.
-                    LastTime = Long.valueOf(rout);
+                    // that parsed. str holds this file alone; rout keeps an earlier file's text
+                    // when this one is empty.
+                    LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
                     myg.drawText("Spell-1", 0, 152, mediumplus);
                     // Milliseconds shown as seconds, e.g. 12345 is drawn as 12.345.
@@ -274,7 +275,7 @@ public class Totals extends Activity {
                     }
                     inputtime.close();
 
-                    myg.drawText(" "+routi, 150, 152, mediumplus);
+                    myg.drawText(" "+str, 150, 152, mediumplus);
                 } 
                 catch (Exception e) 
                 {
@@ -293,7 +294,7 @@ public class Totals extends Activity {
                     }
                     inputtime.close();
     
-                    LastTime = Long.valueOf(rout);
+                    LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
                     myg.drawText("Spell-2", 0, 302, mediumplus);
                     myg.drawText(""+LastTime/1000f, 0, 425, big);
@@ -315,7 +316,7 @@ public class Totals extends Activity {
            	    
            	         
            	       
-           	      myg.drawText(" "+routi, 150, 302, mediumplus);
+           	      myg.drawText(" "+str, 150, 302, mediumplus);
            	         
            	         
            	     } 
@@ -335,7 +336,7 @@ public class Totals extends Activity {
                     }
                     inputtime.close();
     
-                    LastTime = Long.valueOf(rout);
+                    LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
                     myg.drawText("Spell-3", 0, 452, mediumplus);
                     myg.drawText(""+LastTime/1000f, 0, 575, big);
@@ -353,7 +354,7 @@ public class Totals extends Activity {
            	             routi = str;
            	         }
            	         inputtime.close();
-           	      myg.drawText(" "+routi, 150, 452, mediumplus);
+           	      myg.drawText(" "+str, 150, 452, mediumplus);
            	         
            	         
            	     } 
@@ -374,7 +375,7 @@ public class Totals extends Activity {
                     }
                     inputtime.close();
     
-                    LastTime = Long.valueOf(rout);
+                    LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
                     myg.drawText("Spell-4", 0, 602, mediumplus);
                     myg.drawText(""+LastTime/1000f, 0, 725, big);
@@ -393,7 +394,7 @@ public class Totals extends Activity {
            	         }
            	         inputtime.close();
            	    
-           	      myg.drawText(" "+routi, 150, 602, mediumplus);
+           	      myg.drawText(" "+str, 150, 602, mediumplus);
            	         
            	         
            	     } 
@@ -586,7 +587,8 @@ public class Totals extends Activity {
         
 
         /**
-         * Called from onPause, so leaving this screen by any route ends the process.
+         * Called from onPause. Leaving this screen ends the process; any other pause only stops
+         * the render thread.
          */
         public void pause () {
         	if (isFinishing())
@@ -602,16 +604,10 @@ public class Totals extends Activity {
             while (true) {
                 
                 try {
-                    // Waits for the render thread so it stops touching the surface before exit.
-                    // Both success and interruption exit the process, so the while loop never
-                    // repeats.
+                    // Waits for the render thread so it stops touching the surface.
                     renderThread.join();
-                    finish();
-                	System.exit(0);
                     return;
                 } catch (InterruptedException e) {
-                	finish();
-                	System.exit(0);
                     // retry
                 }
             }

@@ -48,7 +48,7 @@ public abstract class AppTest {
     /** Taps each letter of the word on the letter grid of Spell-1 to Spell-4. */
     void spell(String word) throws Exception {
         for (char letter : word.toCharArray()) {
-            int i = letter - 'a';
+            int i = letter == '\'' ? 0 : letter - 'a'; // the apostrophe is taken in a's box
             if (i < 24) {
                 host.tap(COLUMNS[i % 4], ROWS[i / 4]);
             } else {

@@ -134,6 +134,7 @@ final class Host {
     };
 
     Activity activity;
+    ActivityController<? extends Activity> controller;
     Screen screen;
     /** Clips created so far; a letter's clip is created when its box is hit. */
     volatile int sounds;
@@ -170,7 +171,7 @@ final class Host {
     Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+        controller = Robolectric.buildActivity(type, intent).create();
         activity = controller.get();
         screen = new Screen();
         field(view(), "holder").set(view(), screen);

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,5 +39,21 @@ public class IntroMenuTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         host.tap(120, 200);
         assertTrue(host.activity instanceof SurfaceViewTest7);
+    }
+
+    /** Home, a call or any other pause leaves each screen where it was, drawing again on resume. */
+    @Test
+    public void pauseAndResumeKeepEachScreen() throws Exception {
+        for (Class<? extends Activity> type : List.of(SurfaceOpening.class, SurfaceMenu.class, Totals.class,
+                SurfaceViewTest5.class, SurfaceViewTest6.class, SurfaceViewTest7.class, SurfaceViewTest8.class,
+                SurfaceViewTest17.class)) {
+            Activity screen = open(type);
+            int state = seqnum();
+            host.controller.pause().resume();
+            host.awaitFrames(host.screen.frames + 2);
+            assertSame(type.getSimpleName(), screen, host.activity);
+            assertEquals(type.getSimpleName(), state, seqnum());
+            host.stop();
+        }
     }
 }

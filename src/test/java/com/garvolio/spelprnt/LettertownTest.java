@@ -2,12 +2,16 @@ package com.garvolio.spelprnt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Lettertown (SurfaceViewTest17), its own launcher entry. */
 public class LettertownTest extends AppTest {
@@ -24,10 +28,9 @@ public class LettertownTest extends AppTest {
         try (BufferedReader list = new BufferedReader(new InputStreamReader(
                 RuntimeEnvironment.getApplication().getAssets().open("random1.txt")))) {
             for (int i = 0; i < 100; i++) {
-                int d = Integer.parseInt(list.readLine()) - 1;
-                if (d < 52) {
-                    int row = d / 26 * 4 + d % 26 / 8;
-                    host.tap(COLUMNS[d % 26 % 8], ROWS[row]);
+                int d = Integer.parseInt(list.readLine());
+                if (d <= 52) {
+                    tapLetter(d);
                 }
             }
         }
@@ -36,6 +39,27 @@ public class LettertownTest extends AppTest {
         assertTrue(time > 0 && time < System.currentTimeMillis() - begin);
         assertTrue(read("w1_oldDate.txt").endsWith(" A"));
         assertEquals("3", read("p1_times.txt"));
+    }
+
+    /** A letter that the list names again is played again; as on a phone, a released player refuses. */
+    @Test
+    public void letterThatComesAgainIsPlayedAgain() throws Exception {
+        SurfaceViewTest17 town = (SurfaceViewTest17) host.launch("SurfaceViewTest17");
+        host.tap(77, 55);
+        int j = town.j;
+        Host.field(town, "v" + (j + 1)).setInt(town, town.d);
+        char name = (char) (town.d <= 26 ? 'a' + town.d - 1 : 'A' + town.d - 27);
+        shadowOf((MediaPlayer) Host.field(town.renderView, "mediaPlayer" + name).get(town.renderView))
+                .setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        tapLetter(town.d);
+        tapLetter(town.d);
+        assertTrue(town.j > j + 1);
+    }
+
+    /** Taps the spot of list value d: 1-26 are a-z, 27-52 A-Z. */
+    private void tapLetter(int d) throws Exception {
+        int row = (d - 1) / 26 * 4 + (d - 1) % 26 / 8;
+        host.tap(COLUMNS[(d - 1) % 26 % 8], ROWS[row]);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 
 import java.util.List;
 
@@ -22,8 +23,8 @@ public class SpellRoundTest extends AppTest {
     @Test
     public void spell2() throws Exception {
         playRound(SurfaceViewTest6.class, 6, "get goes can help both make carry know ask have clean much after give "
-                + "did many been gave its big just do made all like come left cut is brown had down hot eat in exit "
-                + "hurt every has done he fall here far going fast got first from fly");
+                + "did many been gave don't its big just do made all like come left cut is brown had down hot eat in "
+                + "exit hurt every has done he fall here far going fast got first from fly");
     }
 
     @Test
@@ -60,6 +61,30 @@ public class SpellRoundTest extends AppTest {
         assertEquals("5", read("p1_times.txt"));
         host.tap(550, 925);
         assertTrue(host.activity instanceof SurfaceMenu);
+    }
+
+    @Test
+    public void dontFollowsGave() throws Exception {
+        open(SurfaceViewTest6.class);
+        setSeqnum(1220);
+        spell("gave");
+        assertEquals(1240, seqnum());
+    }
+
+    /**
+     * A press held on a letter, still or moving, spells that letter once: here w, which ends "now"
+     * and starts "what", as it would the second of a doubled letter.
+     */
+    @Test
+    public void heldPressSpellsOneLetter() throws Exception {
+        open(SurfaceViewTest7.class);
+        setSeqnum(53);
+        host.touch(MotionEvent.ACTION_DOWN, COLUMNS[2], ROWS[5]);
+        host.awaitFrames(host.screen.frames + 3);
+        host.touch(MotionEvent.ACTION_MOVE, COLUMNS[2], ROWS[5]);
+        host.awaitFrames(host.screen.frames + 3);
+        assertEquals(61, seqnum());
+        host.touch(MotionEvent.ACTION_UP, COLUMNS[2], ROWS[5]);
     }
 
     @Test
