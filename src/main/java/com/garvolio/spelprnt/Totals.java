@@ -245,14 +245,12 @@ public class Totals extends Activity {
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
                         str = str + Character.toString((char) ch2);
-                        rout = str;
                     }
                     inputtime.close();
     
                     // Long.valueOf throws on empty or non-digit text. The catch then skips both
                     // drawText calls and leaves alltime unchanged, so the total only counts times
-                    // that parsed. str holds this file alone; rout keeps an earlier file's text
-                    // when this one is empty.
+                    // that parsed. str holds this file's text alone, so an empty file parses nothing.
                     LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
                     myg.drawText("Spell-1", 0, 152, mediumplus);
@@ -271,7 +269,6 @@ public class Totals extends Activity {
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
                         str = str + Character.toString((char) ch2);
-                        routi = str;
                     }
                     inputtime.close();
 
@@ -290,7 +287,6 @@ public class Totals extends Activity {
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
                         str = str + Character.toString((char) ch2);
-                        rout = str;
                     }
                     inputtime.close();
     
@@ -309,7 +305,6 @@ public class Totals extends Activity {
            	         int ch2;
            	         while ((ch2 = inputtime.read()) != -1) {
            	             str = str + Character.toString((char) ch2);
-           	             routi = str;
            	         }
            	         inputtime.close();
 
@@ -332,7 +327,6 @@ public class Totals extends Activity {
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
                         str = str + Character.toString((char) ch2);
-                        rout = str;
                     }
                     inputtime.close();
     
@@ -351,7 +345,6 @@ public class Totals extends Activity {
            	         int ch2;
            	         while ((ch2 = inputtime.read()) != -1) {
            	             str = str + Character.toString((char) ch2);
-           	             routi = str;
            	         }
            	         inputtime.close();
            	      myg.drawText(" "+str, 150, 452, mediumplus);
@@ -371,7 +364,6 @@ public class Totals extends Activity {
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
                         str = str + Character.toString((char) ch2);
-                        rout = str;
                     }
                     inputtime.close();
     
@@ -390,7 +382,6 @@ public class Totals extends Activity {
            	         int ch2;
            	         while ((ch2 = inputtime.read()) != -1) {
            	             str = str + Character.toString((char) ch2);
-           	             routi = str;
            	         }
            	         inputtime.close();
            	    
