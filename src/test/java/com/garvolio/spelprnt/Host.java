@@ -182,8 +182,8 @@ final class Host {
 
     /**
      * One tap: ACTION_DOWN, held until frames that saw it have been drawn (or, when it hits a
-     * letter, until that letter's clip is made, so that a second box of the same place is not
-     * taken by the same touch), then ACTION_UP and a wait until the screen settles.
+     * letter, until that letter's clip is made, which shows that the render thread took it),
+     * then ACTION_UP and a wait until the screen settles.
      */
     void tap(float x, float y) throws Exception {
         int clips = sounds;
