@@ -300,7 +300,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 				    		FileOutputStream fos;
 				    		// Mode 0 is MODE_PRIVATE, which replaces any previous contents of the
 				    		// file.
-				    		fos = openFileOutput(filename2, 0);
+				    		fos = openFileOutput(filename2, Context.MODE_PRIVATE);
 				    		fos.write(begintimes.getBytes());
 					    	fos.close();
 					    	Log.d(TAG, "File begintimes successfully written");
@@ -1698,7 +1698,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 			    		FileOutputStream fos;
 			    		// The count written back is the value read plus one, or 1 when the read
 			    		// failed.
-			    		fos = openFileOutput("p1_times.txt", 0);
+			    		fos = openFileOutput("p1_times.txt", Context.MODE_PRIVATE);
 			    		routimes=Long.toString(times);
 			    		fos.write(routimes.getBytes());
 				    	fos.close();
@@ -1743,7 +1743,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 					{
 						try	{
 				    		FileOutputStream fos;
-				    		fos = openFileOutput(filename, 0);
+				    		fos = openFileOutput(filename, Context.MODE_PRIVATE);
 				    		fos.write(routh.getBytes());
 					    	fos.close();
 			        	} catch(Exception e){
@@ -1776,7 +1776,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 						routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" +seci + " ";
 				    		FileOutputStream fos;
 				    		
-				    		fos = openFileOutput(filename3, 0);
+				    		fos = openFileOutput(filename3, Context.MODE_PRIVATE);
 				    		fos.write(routi.getBytes());
 					    	fos.close();
 					    	Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1793,7 +1793,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 					{
 						try	{
 				    		FileOutputStream fos;
-				    		fos = openFileOutput(filename, 0);
+				    		fos = openFileOutput(filename, Context.MODE_PRIVATE);
 				    		fos.write(routh.getBytes());
 					    	fos.close();
 			        	} catch(Exception e){
@@ -1821,7 +1821,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 						routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" +seci;
 				    		FileOutputStream fos;
 				    		
-				    		fos = openFileOutput(filename3, 0);
+				    		fos = openFileOutput(filename3, Context.MODE_PRIVATE);
 				    		fos.write(routi.getBytes());
 					    	fos.close();
 					    	Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
