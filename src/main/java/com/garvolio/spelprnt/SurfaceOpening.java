@@ -120,7 +120,6 @@ public class SurfaceOpening extends Activity {
         		myx = event.getX();
         		myy = event.getY();
         	}
-        	event.getAction();
             return true;
         }
         

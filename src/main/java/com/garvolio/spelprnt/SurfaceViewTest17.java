@@ -23,7 +23,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -545,7 +544,6 @@ public class SurfaceViewTest17 extends Activity {
                     System.exit(0);
                 }
 
-	    		event.getAction();
 	    		// Returning true consumes ACTION_DOWN, which the platform requires before it
 	    		// delivers the MOVE and UP events of the same gesture.
 	    		return true;
@@ -617,7 +615,7 @@ public class SurfaceViewTest17 extends Activity {
 
                 // Runs once, in the same frame as the menu tap, and moves straight on to state 3.
                 // So the first sound starts in that frame too.
-                if(seqnum == 1 ){ canvas.drawBitmap(bmp, 0, 0, null); getAssets();
+                if(seqnum == 1 ){ canvas.drawBitmap(bmp, 0, 0, null);
                     // The touch that chose the list is used up, as is the one that answers a
                     // letter in state 2, so the next letter waits for a tap of its own.
                     myx = 0; myy = 0;
@@ -635,7 +633,6 @@ public class SurfaceViewTest17 extends Activity {
                     try {
                         // The list is read from the APK assets, not from app storage.
                         BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(filenamef)));
-                        new ArrayList<String>();
                         // Exactly 101 lines are read. Past the end of the file readLine returns
                         // null, and parsing that null throws.
                         m1 = reader.readLine();

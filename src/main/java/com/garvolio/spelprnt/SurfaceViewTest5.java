@@ -1831,12 +1831,6 @@ class FastRenderView extends SurfaceView implements Runnable {
 					    }
 					}
 
-					float bestTime = fastest;
-					float thisTime = timeDiff;
-
-					@SuppressWarnings("unused")
-					float diff = (thisTime-bestTime)/1000;
-				
 					// Leaving 4720 here means the count, elapsed time and best-time files are
 					// handled exactly once per round.
 					seqnum=seqnum+10;
@@ -1848,7 +1842,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 					BitmapFactory.decodeResource(this.getResources(), R.drawable.blackcorner);
 
 			    	// timeDiff is in milliseconds, so 83450 is shown as 83.45.
-			    	float timeSeconds=((float) timeDiff)/1000 ; {canvas.drawText("" + timeSeconds, 5, 550, boxstyle70);}
+			    	canvas.drawText("" + timeDiff/1000f, 5, 550, boxstyle70);
 			    	canvas.drawText("seconds", 0, 590, boxstyle30);
 					// h, m, yr, mon, dy and sec are only set when a record was saved in this
 					// process. Otherwise they keep 0, and this line reads "1/0/0 0:0:0".

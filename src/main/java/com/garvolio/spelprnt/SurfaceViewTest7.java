@@ -1315,7 +1315,7 @@ public class SurfaceViewTest7 extends Activity {
 	        		openfile.close();
 	        	 } 
 	       		 catch(Exception e) { 	    		 
-	        		fastest = (long) 0;
+	        		fastest = 0;
 	            }
 	        		// The record is written when this run beats the stored best. For a
 	        		// non-negative time this cannot be true when fastest is 0, so the first record
@@ -1366,7 +1366,7 @@ public class SurfaceViewTest7 extends Activity {
 	    		} 			        		
 	        		}		
 	        		// First finished game, or unreadable best time: this time becomes the record.
-	        		if (fastest == (long) 0) {	        			
+	        		if (fastest == 0) {	        			
 	        			try{
 	        			FileOutputStream fos = openFileOutput(filename, Context.MODE_PRIVATE);
 	        			fos.write(routh.getBytes());

@@ -2000,12 +2000,6 @@ public class SurfaceViewTest8 extends Activity {
 
 					
 
-					//Total Difference in fastest time compared to last time 
-					long fastdiff = fastest - timeDiff;
-					
-					//Total Difference in fastest time compared to last time in seconds 
-					float fastdiffs =  (float) ((float)((fastest - timeDiff))/1000.0);
-
 					// Moves to 4730, the summary screen, so the file work above is not repeated on
 					// the next frame.
 					seqnum = seqnum+10;

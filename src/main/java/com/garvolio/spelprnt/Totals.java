@@ -178,7 +178,6 @@ public class Totals extends Activity {
             }
 
             
-            event.getAction();
             return true;
         }
 
@@ -441,9 +440,7 @@ public class Totals extends Activity {
 	            	   	// Set back before writing, so the next frame redraws from the files just
 	            	   	// written and shows 0.0 for every spell.
 	            	   	seqnum=10000;
-	           			long timeholder;
-	            		timeholder= (timeDiff);
-	            		rout= Long.toString(timeholder);
+	            		rout= Long.toString(timeDiff);
 	                    
 	                    try {
 	                        FileOutputStream output = openFileOutput(filename2, Context.MODE_PRIVATE);
