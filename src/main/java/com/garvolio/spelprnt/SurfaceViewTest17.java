@@ -62,27 +62,27 @@ public class SurfaceViewTest17 extends Activity {
 	 * Holds the best elapsed time in milliseconds as decimal text. After a run it is overwritten
 	 * with the new time and then put back if the old time was lower.
 	 */
-	private static final String filename = "w1_oldTime.txt";
+	private static final String oldTimeFile = "w1_oldTime.txt";
 	/**
 	 * Holds System.currentTimeMillis() as decimal text, marking when the run began. State 1
 	 * writes it when the chosen list is loaded, and state 117 reads it back.
 	 */
-	private static final String filename2 = "w1_newStart.txt";
+	private static final String newStartFile = "w1_newStart.txt";
 	/**
 	 * Always receives the latest elapsed time, whether or not it beats the record.
 	 */
-	private static final String filename6 = "faketime.txt";
+	private static final String fakeTimeFile = "faketime.txt";
 	/**
 	 * Holds the date string of the record run, in the form month/day/year hour:minute:second plus
 	 * the list letter.
 	 */
-	private static final String filename3 = "w1_oldDate.txt";
+	private static final String oldDateFile = "w1_oldDate.txt";
 	/**
 	 * Holds only the minute field of the most recent finish.
 	 */
-	private static final String filename5 = "w1_oldmin.txt";
-	private static final String filename8 = "seqlet.txt";
-	public static String filenamef;
+	private static final String oldMinFile = "w1_oldmin.txt";
+	private static final String seqLetFile = "seqlet.txt";
+	public static String listFile;
 	public static String rout;
 	public static String routf;
     public static String routg;
@@ -593,25 +593,25 @@ public class SurfaceViewTest17 extends Activity {
                 // right column (x 185 to 290) holds F to J. For example, a tap at (200, 240) picks
                 // random8.txt and letter H.
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 20 && myy < 90){
-                    filenamef = "random1.txt"; c2 = "A"; seqnum = 1;}
+                    listFile = "random1.txt"; c2 = "A"; seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 115 && myy < 189){
-                    filenamef = "random2.txt"; c2 = "B";  seqnum = 1;}
+                    listFile = "random2.txt"; c2 = "B";  seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 205 && myy < 275){
-                    filenamef = "random3.txt"; c2 = "C"; seqnum = 1;}
+                    listFile = "random3.txt"; c2 = "C"; seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 295 && myy < 365){
-                    filenamef = "random4.txt"; c2 = "D"; seqnum = 1;}
+                    listFile = "random4.txt"; c2 = "D"; seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 385 && myy < 455){
-                    filenamef = "random5.txt"; c2 = "E"; seqnum = 1;}
+                    listFile = "random5.txt"; c2 = "E"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 20 && myy < 90){
-                    filenamef = "random6.txt"; c2 = "F"; seqnum = 1;}
+                    listFile = "random6.txt"; c2 = "F"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 115 && myy < 180){
-                    filenamef = "random7.txt"; c2 = "G"; seqnum = 1;}
+                    listFile = "random7.txt"; c2 = "G"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 205 && myy < 275){
-                    filenamef = "random8.txt"; c2 = "H"; seqnum = 1;}
+                    listFile = "random8.txt"; c2 = "H"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 295 && myy < 365){
-                    filenamef = "random9.txt"; c2 = "I"; seqnum = 1;}
+                    listFile = "random9.txt"; c2 = "I"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 385 && myy < 455){
-                    filenamef = "random10.txt"; c2 = "J"; seqnum = 1;}
+                    listFile = "random10.txt"; c2 = "J"; seqnum = 1;}
 
                 // Runs once, in the same frame as the menu tap, and moves straight on to state 3.
                 // So the first sound starts in that frame too.
@@ -622,7 +622,7 @@ public class SurfaceViewTest17 extends Activity {
                     beginTime = System.currentTimeMillis();
                     begintimes = Long.toString(beginTime);
                     try {
-                        FileOutputStream fos = openFileOutput(filename2, Context.MODE_PRIVATE);
+                        FileOutputStream fos = openFileOutput(newStartFile, Context.MODE_PRIVATE);
                         fos.write(begintimes.getBytes());
                         fos.close();
                         Log.d(TAG, "File begintimes successfully written");
@@ -632,7 +632,7 @@ public class SurfaceViewTest17 extends Activity {
 
                     try {
                         // The list is read from the APK assets, not from app storage.
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(filenamef)));
+                        BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(listFile)));
                         // Exactly 101 lines are read. Past the end of the file readLine returns
                         // null, and parsing that null throws.
                         m1 = reader.readLine();
@@ -1348,7 +1348,7 @@ public class SurfaceViewTest17 extends Activity {
                     // The old record must be read before the write below replaces this file with
                     // the new time. xy = 1 marks that no old record could be read.
                     try {
-                        FileInputStream bifa = openFileInput(filename);
+                        FileInputStream bifa = openFileInput(oldTimeFile);
                         String sc = "";
                         int ih;
                         while ((ih = bifa.read()) != -1) {
@@ -1361,7 +1361,7 @@ public class SurfaceViewTest17 extends Activity {
                         }
                         bifa.close();
                     } catch (Exception e) {  xy = 1; }
-                    // Same file as filename3. The old record date must be read before the new date
+                    // Same file as oldDateFile. The old record date must be read before the new date
                     // overwrites it below, so that it can be put back if the old record still
                     // stands.
                     try { FileInputStream ttga = openFileInput("w1_oldDate.txt"); //open fastest record
@@ -1371,7 +1371,7 @@ public class SurfaceViewTest17 extends Activity {
                                 ttga.close();
                     } catch (Exception e) {
                     }
-                    try { FileInputStream bea = openFileInput(filename2); //open begin file
+                    try { FileInputStream bea = openFileInput(newStartFile); //open begin file
                         String sb = "";
                         int ib;
                         while ((ib = bea.read()) != -1) {
@@ -1397,7 +1397,7 @@ public class SurfaceViewTest17 extends Activity {
                         // This write is unconditional: the new time always replaces the record
                         // first. The fastest < timeDiff block further down writes the old record
                         // back when it was lower.
-                        FileOutputStream cav = openFileOutput(filename, Context.MODE_PRIVATE);
+                        FileOutputStream cav = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
                         cav.write(routh.getBytes());
                         cav.close();
                         Log.d(TAG, "File successfully saved");
@@ -1405,7 +1405,7 @@ public class SurfaceViewTest17 extends Activity {
                         Log.e(TAG, "Still error saving file:");}
 
                     try {
-                        FileOutputStream cdd = openFileOutput(filename6, Context.MODE_PRIVATE);
+                        FileOutputStream cdd = openFileOutput(fakeTimeFile, Context.MODE_PRIVATE);
                         cdd.write(routh.getBytes());
                         cdd.close();
                         Log.d(TAG, "File successfully saved");
@@ -1439,7 +1439,7 @@ public class SurfaceViewTest17 extends Activity {
                         // separated by spaces.
                         routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" + seci + " " + c2;
                         routi2 = mi;
-                        FileOutputStream cfv = openFileOutput(filename3, Context.MODE_PRIVATE);
+                        FileOutputStream cfv = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
                         cfv.write(routi.getBytes());
                         cfv.close();
                         Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1447,7 +1447,7 @@ public class SurfaceViewTest17 extends Activity {
                     } catch (Exception e) {
                         Log.e(TAG, "Still error saving old time file:");
                     }
-                    try { FileOutputStream cxv = openFileOutput(filename5, Context.MODE_PRIVATE);
+                    try { FileOutputStream cxv = openFileOutput(oldMinFile, Context.MODE_PRIVATE);
                         cxv.write(routi2.getBytes());
                         cxv.close();
                         Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1460,14 +1460,14 @@ public class SurfaceViewTest17 extends Activity {
                     // date is restored. With old 60000 and new 50000, nothing is restored and
                     // 50000 stays. When fastest is 0 there is no old record to put back.
                     if (fastest != 0 && fastest < timeDiff) {
-                        try {   FileOutputStream cbv = openFileOutput(filename, Context.MODE_PRIVATE); //write fast time file
+                        try {   FileOutputStream cbv = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
                             cbv.write(routf.getBytes());
                             cbv.close();
                             Log.d(TAG, "File successfully saved");
                         } catch (Exception e) {
                             Log.e(TAG, "Still error saving file:");
                         }
-                        try { FileOutputStream chv = openFileOutput(filename3, Context.MODE_PRIVATE);
+                        try { FileOutputStream chv = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
                             chv.write(routg.getBytes());
                             chv.close();
                             Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1479,14 +1479,14 @@ public class SurfaceViewTest17 extends Activity {
                     }
                     // No usable old record. The new time and date are written again, and because
                     // these writes come after the restore they decide what stays.
-                    if (fastest == 0) { try { FileOutputStream cbv = openFileOutput(filename, Context.MODE_PRIVATE); //write fast time file
+                    if (fastest == 0) { try { FileOutputStream cbv = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
                         cbv.write(routh.getBytes());
                         cbv.close();
                         Log.d(TAG, "File successfully saved");
                     } catch (Exception e) {
                         Log.e(TAG, "Still error saving file:");
                     }
-                        try { FileOutputStream chv = openFileOutput(filename3, Context.MODE_PRIVATE); //write old date
+                        try { FileOutputStream chv = openFileOutput(oldDateFile, Context.MODE_PRIVATE); //write old date
                             chv.write(routi.getBytes());
                             chv.close();
                             Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1497,14 +1497,14 @@ public class SurfaceViewTest17 extends Activity {
                     }
                     // The record file could not be read at all, so the new time and date become
                     // the record, as in the block above.
-                    if (xy == 1) { try {  FileOutputStream cbv = openFileOutput(filename, Context.MODE_PRIVATE); //write fast time file
+                    if (xy == 1) { try {  FileOutputStream cbv = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
                         cbv.write(routh.getBytes());
                         cbv.close();
                         Log.d(TAG, "File successfully saved");
                     } catch (Exception e) {
                     Log.e(TAG, "Still error saving file:");
                     }
-                        try { FileOutputStream chv = openFileOutput(filename3, Context.MODE_PRIVATE); //write old date
+                        try { FileOutputStream chv = openFileOutput(oldDateFile, Context.MODE_PRIVATE); //write old date
                             chv.write(routi.getBytes());
                             chv.close();
                             Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);

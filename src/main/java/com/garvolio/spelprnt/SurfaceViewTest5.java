@@ -48,10 +48,10 @@ public class SurfaceViewTest5 extends Activity
 	public long timeDiv;
 	
 private static final String TAG = null;
-private static final String filename = "oldTime5.txt";
-private static final String filename2 = "newStart5.txt";
-private static final String filename3 = "oldDate5.txt";
-private static final String filename4 = "read_times5.txt";
+private static final String oldTimeFile = "oldTime5.txt";
+private static final String newStartFile = "newStart5.txt";
+private static final String oldDateFile = "oldDate5.txt";
+private static final String readTimesFile = "read_times5.txt";
 	public static String rout;
 	public static String routf;
 	public static String routg;
@@ -300,7 +300,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 				    		FileOutputStream fos;
 				    		// Mode 0 is MODE_PRIVATE, which replaces any previous contents of the
 				    		// file.
-				    		fos = openFileOutput(filename2, Context.MODE_PRIVATE);
+				    		fos = openFileOutput(newStartFile, Context.MODE_PRIVATE);
 				    		fos.write(begintimes.getBytes());
 					    	fos.close();
 					    	Log.d(TAG, "File begintimes successfully written");
@@ -1713,7 +1713,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 				    
 			        try {
 				    	FileInputStream fis=null;
-					    fis = openFileInput(filename);
+					    fis = openFileInput(oldTimeFile);
 					    String readText="";
 					    
 					    while (true) {
@@ -1743,7 +1743,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 					{
 						try	{
 				    		FileOutputStream fos;
-				    		fos = openFileOutput(filename, Context.MODE_PRIVATE);
+				    		fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
 				    		fos.write(routh.getBytes());
 					    	fos.close();
 			        	} catch(Exception e){
@@ -1776,7 +1776,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 						routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" +seci + " ";
 				    		FileOutputStream fos;
 				    		
-				    		fos = openFileOutput(filename3, Context.MODE_PRIVATE);
+				    		fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
 				    		fos.write(routi.getBytes());
 					    	fos.close();
 					    	Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1793,7 +1793,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 					{
 						try	{
 				    		FileOutputStream fos;
-				    		fos = openFileOutput(filename, Context.MODE_PRIVATE);
+				    		fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
 				    		fos.write(routh.getBytes());
 					    	fos.close();
 			        	} catch(Exception e){
@@ -1821,7 +1821,7 @@ class FastRenderView extends SurfaceView implements Runnable {
 						routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" +seci;
 				    		FileOutputStream fos;
 				    		
-				    		fos = openFileOutput(filename3, Context.MODE_PRIVATE);
+				    		fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
 				    		fos.write(routi.getBytes());
 					    	fos.close();
 					    	Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);

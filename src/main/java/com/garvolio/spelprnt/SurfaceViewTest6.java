@@ -31,14 +31,14 @@ public class SurfaceViewTest6 extends Activity
 {
 	FastRenderView renderView;
 	private static final String TAG = null;
-	private static final String filename="oldTime6.txt";
-	private static final String filename2="newStart6.txt";
+	private static final String oldTimeFile="oldTime6.txt";
+	private static final String newStartFile="newStart6.txt";
 	public static String routg;
-	private static final String filename3="oldDate6.txt";
+	private static final String oldDateFile="oldDate6.txt";
 	public static String routh;
 	public static String rout;
 	private String routi;
-	private static final String filename4="read_times6.txt";
+	private static final String readTimesFile="read_times6.txt";
 	public static String routf;
 	public static String routimes;
 	public String begintimes;
@@ -343,7 +343,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
 			
         	try
         	{
-        		FileOutputStream fOut = openFileOutput(filename2, MODE_PRIVATE);
+        		FileOutputStream fOut = openFileOutput(newStartFile, MODE_PRIVATE);
         		// newStart6.txt is overwritten with the start time in epoch milliseconds as
         		// decimal text.
         		fOut.write(begintimes.getBytes());
@@ -866,7 +866,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
     		timeDiff = System.currentTimeMillis() - beginTime;
         	routh=Long.toString(timeDiff);
         	try {
-        		         // This must name the same file as filename, because the new best is
+        		         // This must name the same file as oldTimeFile, because the new best is
         		         // written through that constant. fastest is reparsed after each char, so
         		         // it ends as the full stored number. A missing or unreadable file gives
         		         // 0, meaning no best yet.
@@ -889,7 +889,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
         	if (timeDiff < fastest) {
         	try
         	{
-        		FileOutputStream fOut = openFileOutput(filename, MODE_PRIVATE);
+        		FileOutputStream fOut = openFileOutput(oldTimeFile, MODE_PRIVATE);
         		fOut.write(routh.getBytes());
         		fOut.close();
         	} catch (Exception e)
@@ -918,7 +918,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
         		// oldDate6.txt gets the moment of the new best in the same unpadded M/D/YYYY H:M:S
         		// form as the drawn text.
         		routi=moni+"/"+dyi+"/"+yri+" "+hi+":"+mi+":"+seci+" ";
-        		FileOutputStream fOut = openFileOutput(filename3, MODE_PRIVATE);
+        		FileOutputStream fOut = openFileOutput(oldDateFile, MODE_PRIVATE);
                 fOut.write(routi.getBytes());
                 fOut.close();
                 Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm"+routi);
@@ -936,7 +936,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
         	if (fastest == 0) {
         		try
             	{
-            		FileOutputStream fOut = openFileOutput(filename, MODE_PRIVATE);
+            		FileOutputStream fOut = openFileOutput(oldTimeFile, MODE_PRIVATE);
             		fOut.write(routh.getBytes());
                     fOut.close();
             	} catch (Exception e)
@@ -961,7 +961,7 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
                 		dyi = Integer.toString(dy);
                 		seci = Integer.toString(sec);
                 		routi=moni+"/"+dyi+"/"+yri+" "+hi+":"+mi+":"+seci;
-                		FileOutputStream fOut = openFileOutput(filename3, MODE_PRIVATE);
+                		FileOutputStream fOut = openFileOutput(oldDateFile, MODE_PRIVATE);
                         fOut.write(routi.getBytes());
                         fOut.close();
                         Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm"+routi);

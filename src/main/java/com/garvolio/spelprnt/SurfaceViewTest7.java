@@ -50,16 +50,16 @@ public class SurfaceViewTest7 extends Activity {
 	/**
 	 * Holds the best time in milliseconds as decimal text.
 	 */
-	private static final String filename = "oldTime7.txt";
+	private static final String oldTimeFile = "oldTime7.txt";
 	/**
 	 * Holds the start timestamp in milliseconds, rewritten while seqnum is 40.
 	 */
-	private static final String filename2 = "newStart7.txt";
+	private static final String newStartFile = "newStart7.txt";
 	/**
 	 * Holds the date and time at which the current best was set.
 	 */
-	private static final String filename3 = "oldDate7.txt";	
-	private static final String filename4 = "read_times7.txt";	
+	private static final String oldDateFile = "oldDate7.txt";	
+	private static final String readTimesFile = "read_times7.txt";	
 	public static String routg, routh, routf, rout, routimes;	
 	
 	int xy;
@@ -268,7 +268,7 @@ public class SurfaceViewTest7 extends Activity {
 	            beginTime = System.currentTimeMillis() ;
 	            begintimes = Long.toString(beginTime); 
 	            try{	        			
-        			FileOutputStream fos = openFileOutput(filename2, Context.MODE_PRIVATE);
+        			FileOutputStream fos = openFileOutput(newStartFile, Context.MODE_PRIVATE);
         			fos.write(begintimes.getBytes());
         			fos.close();	        			
         			Log.d(TAG, "File begintimes successfully written");
@@ -1323,7 +1323,7 @@ public class SurfaceViewTest7 extends Activity {
 	        		// writes.
 	        		if (timeDiff < fastest) {	        			
 	        			try{
-	        			FileOutputStream fos = openFileOutput(filename, Context.MODE_PRIVATE);
+	        			FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
 	        			fos.write(routh.getBytes());
 	        			fos.close();
 	        		}
@@ -1354,7 +1354,7 @@ public class SurfaceViewTest7 extends Activity {
 	    		    dyi= Integer.toString(dy);
 	    		    seci= Integer.toString(sec);
 	    		    routi = moni+"/" + dyi+ "/"+ yri+" "+ hi+":"+mi+ ":"+seci+" ";
-	    		    FileOutputStream fos = openFileOutput(filename3, Context.MODE_PRIVATE);
+	    		    FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
 	    		    fos.write(routi.getBytes());
 	    		    fos.close();
 	    		    Log.d(TAG,"mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1368,7 +1368,7 @@ public class SurfaceViewTest7 extends Activity {
 	        		// First finished game, or unreadable best time: this time becomes the record.
 	        		if (fastest == 0) {	        			
 	        			try{
-	        			FileOutputStream fos = openFileOutput(filename, Context.MODE_PRIVATE);
+	        			FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
 	        			fos.write(routh.getBytes());
 	        			fos.close();
 	        		}
@@ -1397,7 +1397,7 @@ public class SurfaceViewTest7 extends Activity {
 	    		    dyi= Integer.toString(dy);
 	    		    seci= Integer.toString(sec);
 	    		    routi = moni+"/" + dyi+ "/"+ yri+" "+ hi+":"+mi+ ":"+seci;
-	    		    FileOutputStream fos = openFileOutput(filename3, Context.MODE_PRIVATE);
+	    		    FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
 	    		    fos.write(routi.getBytes());
 	    		    fos.close();
 	    		    Log.d(TAG,"mmmmmmmmmmmmmmmmmmmmmm" + routi);

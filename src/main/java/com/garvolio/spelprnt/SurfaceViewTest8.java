@@ -40,17 +40,17 @@ public class SurfaceViewTest8 extends Activity {
 	/**
 	 * Holds the fastest elapsed time in milliseconds, as decimal text.
 	 */
-	private static final String filename = "oldTime8.txt";
+	private static final String oldTimeFile = "oldTime8.txt";
 	/**
 	 * Holds the start time of the current run in epoch milliseconds, as decimal text.
 	 */
-	private static final String filename2 = "newStart8.txt";
+	private static final String newStartFile = "newStart8.txt";
 	/**
 	 * Holds the date and time the fastest run was recorded, formatted as month/day/year
 	 * hour:minute:second.
 	 */
-	private static final String filename3 = "oldDate8.txt";
-	private static final String filename4 = "read_times8.txt";
+	private static final String oldDateFile = "oldDate8.txt";
+	private static final String readTimesFile = "read_times8.txt";
 	private String routi;
 	private int h;
 	private int m;
@@ -296,7 +296,7 @@ public class SurfaceViewTest8 extends Activity {
 					try 
 					{
 						//	Saving beginTime information in inner storage
-						FileOutputStream wtf = openFileOutput(filename2, Context.MODE_PRIVATE);
+						FileOutputStream wtf = openFileOutput(newStartFile, Context.MODE_PRIVATE);
 						wtf.write(begintimes.getBytes());
 						wtf.close();
 								
@@ -1858,7 +1858,7 @@ public class SurfaceViewTest8 extends Activity {
 					try 
 					{
 						// Reads the saved fastest time as text.
-						FileInputStream fis2 = openFileInput(filename);
+						FileInputStream fis2 = openFileInput(oldTimeFile);
 						int xy2;
 						String str2 = "";
 
@@ -1887,7 +1887,7 @@ public class SurfaceViewTest8 extends Activity {
 						// The comparison is strict, so a run that ties the record leaves the saved
 						// time and date unchanged.
 						try {
-							FileOutputStream cda = openFileOutput(filename, Context.MODE_PRIVATE);
+							FileOutputStream cda = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
 							cda.write(routh.getBytes());
 							cda.close();
 
@@ -1927,7 +1927,7 @@ public class SurfaceViewTest8 extends Activity {
 						// Saves fastest date/time into inner storage
 						
 						
-							FileOutputStream efg = openFileOutput(filename3, Context.MODE_PRIVATE);
+							FileOutputStream efg = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
 							efg.write(routi.getBytes());
 							efg.close();
 							Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
@@ -1947,7 +1947,7 @@ public class SurfaceViewTest8 extends Activity {
 						// Runs only when no usable fastest time was read. This run becomes the
 						// record, and no time difference is shown.
 						try {
-							FileOutputStream cda = openFileOutput(filename, Context.MODE_PRIVATE);
+							FileOutputStream cda = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
 							cda.write(routh.getBytes());
 							cda.close();
 
@@ -1983,7 +1983,7 @@ public class SurfaceViewTest8 extends Activity {
 						// Saves fastest date/time into inner storage
 						
 						
-							FileOutputStream efg = openFileOutput(filename3, Context.MODE_PRIVATE);
+							FileOutputStream efg = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
 							efg.write(routi.getBytes());
 							efg.close();
 							Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);

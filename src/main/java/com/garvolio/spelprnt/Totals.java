@@ -66,15 +66,15 @@ public class Totals extends Activity {
     public int boxx;
     private Calendar calendar;
     private static final String TAG = null;
-    private static final String filename2 = "oldTime5.txt";
-    private static final String filename4 = "oldTime6.txt";
-    private static final String filename6 = "oldTime7.txt";
-    private static final String filename8 = "oldTime8.txt";
-    private static final String filename3 = "oldDate5.txt";
-    private static final String filename5 = "oldDate6.txt";
-    private static final String filename7 = "oldDate7.txt";
-    private static final String filename9 = "oldDate8.txt";
-    private static final String filename2000 = "originaltime.txt";
+    private static final String oldTime5File = "oldTime5.txt";
+    private static final String oldTime6File = "oldTime6.txt";
+    private static final String oldTime7File = "oldTime7.txt";
+    private static final String oldTime8File = "oldTime8.txt";
+    private static final String oldDate5File = "oldDate5.txt";
+    private static final String oldDate6File = "oldDate6.txt";
+    private static final String oldDate7File = "oldDate7.txt";
+    private static final String oldDate8File = "oldDate8.txt";
+    private static final String originalTimeFile = "originaltime.txt";
 
     long boxnum;
  
@@ -240,7 +240,7 @@ public class Totals extends Activity {
          		// Each byte is taken as one char, which is enough for the ASCII digits written by
          		// Long.toString.
          		try {
-                    FileInputStream inputtime = openFileInput(filename2);
+                    FileInputStream inputtime = openFileInput(oldTime5File);
                     String str = "";
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
@@ -264,7 +264,7 @@ public class Totals extends Activity {
                 		// The date file is independent of the time file. A date can still show
                 		// beside a blank time.
                 		try {
-                    FileInputStream inputtime = openFileInput(filename3);
+                    FileInputStream inputtime = openFileInput(oldDate5File);
                     String str = "";
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
@@ -282,7 +282,7 @@ public class Totals extends Activity {
                 		// time 123 px below its label.
                 		LastTime=0;
          		try {
-                    FileInputStream inputtime = openFileInput(filename4);
+                    FileInputStream inputtime = openFileInput(oldTime6File);
                     String str = "";
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
@@ -300,7 +300,7 @@ public class Totals extends Activity {
                     
                 }
                 		try {
-           	         FileInputStream inputtime = openFileInput(filename5);
+           	         FileInputStream inputtime = openFileInput(oldDate6File);
            	         String str = "";
            	         int ch2;
            	         while ((ch2 = inputtime.read()) != -1) {
@@ -322,7 +322,7 @@ public class Totals extends Activity {
                 		
                 		LastTime=0;
                 		try {
-                    FileInputStream inputtime = openFileInput(filename6);
+                    FileInputStream inputtime = openFileInput(oldTime7File);
                     String str = "";
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
@@ -340,7 +340,7 @@ public class Totals extends Activity {
                     
                 }
                 				try {
-           	         FileInputStream inputtime = openFileInput(filename7);
+           	         FileInputStream inputtime = openFileInput(oldDate7File);
            	         String str = "";
            	         int ch2;
            	         while ((ch2 = inputtime.read()) != -1) {
@@ -359,7 +359,7 @@ public class Totals extends Activity {
            	  	LastTime=0;
 
                 		try {
-                    FileInputStream inputtime = openFileInput(filename8);
+                    FileInputStream inputtime = openFileInput(oldTime8File);
                     String str = "";
                     int ch2;
                     while ((ch2 = inputtime.read()) != -1) {
@@ -377,7 +377,7 @@ public class Totals extends Activity {
                     
                 }
                 		try {
-           	         FileInputStream inputtime = openFileInput(filename9);
+           	         FileInputStream inputtime = openFileInput(oldDate8File);
            	         String str = "";
            	         int ch2;
            	         while ((ch2 = inputtime.read()) != -1) {
@@ -443,7 +443,7 @@ public class Totals extends Activity {
 	            		rout= Long.toString(timeDiff);
 	                    
 	                    try {
-	                        FileOutputStream output = openFileOutput(filename2, Context.MODE_PRIVATE);
+	                        FileOutputStream output = openFileOutput(oldTime5File, Context.MODE_PRIVATE);
 	                        output.write(rout.getBytes());
 	                        output.close();
 	                        
@@ -458,7 +458,7 @@ public class Totals extends Activity {
 		            		rout= Long.toString(timeDiff);
 		                    
 		                    try {
-		                        FileOutputStream output = openFileOutput(filename4, Context.MODE_PRIVATE);
+		                        FileOutputStream output = openFileOutput(oldTime6File, Context.MODE_PRIVATE);
 		                        output.write(rout.getBytes());
 		                        output.close();
 		                        
@@ -473,7 +473,7 @@ public class Totals extends Activity {
 		            		rout= Long.toString(timeDiff);
 		                    
 		                    try {
-		                        FileOutputStream output = openFileOutput(filename6, Context.MODE_PRIVATE);
+		                        FileOutputStream output = openFileOutput(oldTime7File, Context.MODE_PRIVATE);
 		                        output.write(rout.getBytes());
 		                        output.close();
 		                        
@@ -488,7 +488,7 @@ public class Totals extends Activity {
 		            		rout= Long.toString(timeDiff);
 		                    
 		                    try {
-		                        FileOutputStream output = openFileOutput(filename8, Context.MODE_PRIVATE);
+		                        FileOutputStream output = openFileOutput(oldTime8File, Context.MODE_PRIVATE);
 		                        output.write(rout.getBytes());
 		                        output.close();
 		                        
@@ -512,7 +512,7 @@ public class Totals extends Activity {
 		            
 		            try {
 
-                        FileOutputStream output = openFileOutput(filename3, Context.MODE_PRIVATE);
+                        FileOutputStream output = openFileOutput(oldDate5File, Context.MODE_PRIVATE);
                         output.write(routi.getBytes());
                         output.close();
                         Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm"+ routi);
@@ -525,7 +525,7 @@ public class Totals extends Activity {
                     } 
 		                    try {
 
-		                        FileOutputStream output = openFileOutput(filename5, Context.MODE_PRIVATE);
+		                        FileOutputStream output = openFileOutput(oldDate6File, Context.MODE_PRIVATE);
 		                        output.write(routi.getBytes());
 		                        output.close();
 		                        Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm"+ routi);
@@ -539,7 +539,7 @@ public class Totals extends Activity {
 		                    
 		                    try {
 
-		                        FileOutputStream output = openFileOutput(filename7, Context.MODE_PRIVATE);
+		                        FileOutputStream output = openFileOutput(oldDate7File, Context.MODE_PRIVATE);
 		                        output.write(routi.getBytes());
 		                        output.close();
 		                        Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm"+ routi);
@@ -553,7 +553,7 @@ public class Totals extends Activity {
 		                    
 		                    try {
 
-		                        FileOutputStream output = openFileOutput(filename9, Context.MODE_PRIVATE);
+		                        FileOutputStream output = openFileOutput(oldDate8File, Context.MODE_PRIVATE);
 		                        output.write(routi.getBytes());
 		                        output.close();
 		                        Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm"+ routi);
