@@ -1361,10 +1361,9 @@ public class SurfaceViewTest17 extends Activity {
                         }
                         bifa.close();
                     } catch (Exception e) {  xy = 1; }
-                    // Same file as oldDateFile. The old record date must be read before the new date
-                    // overwrites it below, so that it can be put back if the old record still
-                    // stands.
-                    try { FileInputStream ttga = openFileInput("w1_oldDate.txt"); //open fastest record
+                    // The old record date must be read before the new date overwrites it below, so
+                    // that it can be put back if the old record still stands.
+                    try { FileInputStream ttga = openFileInput(oldDateFile); //open fastest record
                                 String sg = "";
                                 int ie;
                                 while ((ie = ttga.read()) != -1) {sg = sg + Character.toString((char) ie); routg = sg;}

@@ -866,11 +866,9 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
     		timeDiff = System.currentTimeMillis() - beginTime;
         	routh=Long.toString(timeDiff);
         	try {
-        		         // This must name the same file as oldTimeFile, because the new best is
-        		         // written through that constant. fastest is reparsed after each char, so
-        		         // it ends as the full stored number. A missing or unreadable file gives
-        		         // 0, meaning no best yet.
-        		         FileInputStream fin = openFileInput("oldTime6.txt" );
+        		         // fastest is reparsed after each char, so it ends as the full stored
+        		         // number. A missing or unreadable file gives 0, meaning no best yet.
+        		         FileInputStream fin = openFileInput(oldTimeFile);
         		         int c; String s="";
         		         while( (c = fin.read()) != -1){
         		        	 s = s + Character.toString((char)c);

@@ -1303,7 +1303,7 @@ public class SurfaceViewTest7 extends Activity {
 	    	 	try{      
 	        		String readText = "";
 	        		int c;
-	        		FileInputStream openfile = openFileInput("oldTime7.txt");
+	        		FileInputStream openfile = openFileInput(oldTimeFile);
 	        		while ((c = openfile.read())!=-1){
 	             readText = readText + Character.toString((char)c);
 	             routf = readText;
