@@ -107,7 +107,7 @@ public class SurfaceViewTest17 extends Activity {
 	 * Letter of the chosen list (A to J), appended to the saved date string so a stored record
 	 * shows which list it came from.
 	 */
-	private String c2 = "A";
+	private String listLetter = "A";
 	/**
 	 * Value of the current list entry. 1 to 26 select the lowercase letters a to z, 27 to 52
 	 * select the uppercase letters A to Z, and anything from 53 up is skipped.
@@ -593,25 +593,25 @@ public class SurfaceViewTest17 extends Activity {
                 // right column (x 185 to 290) holds F to J. For example, a tap at (200, 240) picks
                 // random8.txt and letter H.
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 20 && myy < 90){
-                    listFile = "random1.txt"; c2 = "A"; seqnum = 1;}
+                    listFile = "random1.txt"; listLetter = "A"; seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 115 && myy < 189){
-                    listFile = "random2.txt"; c2 = "B";  seqnum = 1;}
+                    listFile = "random2.txt"; listLetter = "B";  seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 205 && myy < 275){
-                    listFile = "random3.txt"; c2 = "C"; seqnum = 1;}
+                    listFile = "random3.txt"; listLetter = "C"; seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 295 && myy < 365){
-                    listFile = "random4.txt"; c2 = "D"; seqnum = 1;}
+                    listFile = "random4.txt"; listLetter = "D"; seqnum = 1;}
                 if(seqnum == 0 && myx > 25 && myx < 130 && myy > 385 && myy < 455){
-                    listFile = "random5.txt"; c2 = "E"; seqnum = 1;}
+                    listFile = "random5.txt"; listLetter = "E"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 20 && myy < 90){
-                    listFile = "random6.txt"; c2 = "F"; seqnum = 1;}
+                    listFile = "random6.txt"; listLetter = "F"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 115 && myy < 180){
-                    listFile = "random7.txt"; c2 = "G"; seqnum = 1;}
+                    listFile = "random7.txt"; listLetter = "G"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 205 && myy < 275){
-                    listFile = "random8.txt"; c2 = "H"; seqnum = 1;}
+                    listFile = "random8.txt"; listLetter = "H"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 295 && myy < 365){
-                    listFile = "random9.txt"; c2 = "I"; seqnum = 1;}
+                    listFile = "random9.txt"; listLetter = "I"; seqnum = 1;}
                 if(seqnum == 0 && myx > 185 && myx < 290 && myy > 385 && myy < 455){
-                    listFile = "random10.txt"; c2 = "J"; seqnum = 1;}
+                    listFile = "random10.txt"; listLetter = "J"; seqnum = 1;}
 
                 // Runs once, in the same frame as the menu tap, and moves straight on to state 3.
                 // So the first sound starts in that frame too.
@@ -1317,13 +1317,13 @@ public class SurfaceViewTest17 extends Activity {
                     canvas.drawBitmap(bmp, 0, 0, null);
                     try {
                         xy = 0; //get count file
-                        FileInputStream oifa = openFileInput("p1_times.txt"); //open count file
-                        String sj = "";
-                        int ik;
+                        FileInputStream fis = openFileInput("p1_times.txt"); //open count file
+                        String readText = "";
+                        int readChar;
                         // The file is read byte by byte and each byte is taken as one char, so
                         // only single-byte text comes through unchanged.
-                        while ((ik = oifa.read()) != -1) {sj = sj + Character.toString((char) ik);  routimes = sj;}
-                        oifa.close();
+                        while ((readChar = fis.read()) != -1) {readText = readText + Character.toString((char) readChar);  routimes = readText;}
+                        fis.close();
                         Log.d(TAG, "old count file successfully read"+ routimes);
                         // The count file holds the number of finished runs. For example, "4" is
                         // read, becomes 5 here, and "5" is written back below.
@@ -1336,10 +1336,10 @@ public class SurfaceViewTest17 extends Activity {
                     }
 
                     try {
-                        FileOutputStream scv = openFileOutput("p1_times.txt", Context.MODE_PRIVATE);
+                        FileOutputStream fos = openFileOutput("p1_times.txt", Context.MODE_PRIVATE);
                         routimes = Long.toString(times);
-                        scv.write(routimes.getBytes());
-                        scv.close();
+                        fos.write(routimes.getBytes());
+                        fos.close();
                         Log.d(TAG, "countFile successfully saved");
                     } catch (Exception e) {
                         Log.e(TAG, "Still error count file:");
@@ -1348,36 +1348,36 @@ public class SurfaceViewTest17 extends Activity {
                     // The old record must be read before the write below replaces this file with
                     // the new time. xy = 1 marks that no old record could be read.
                     try {
-                        FileInputStream bifa = openFileInput(oldTimeFile);
-                        String sc = "";
-                        int ih;
-                        while ((ih = bifa.read()) != -1) {
-                            sc = sc + Character.toString((char) ih);
-                            routf = sc;
+                        FileInputStream fis = openFileInput(oldTimeFile);
+                        String readText = "";
+                        int readChar;
+                        while ((readChar = fis.read()) != -1) {
+                            readText = readText + Character.toString((char) readChar);
+                            routf = readText;
                             // Runs on every prefix of the file contents, so fastest ends up
                             // holding the whole number. A failure on any prefix jumps to the
                             // catch.
                             fastest = Long.valueOf(routf);
                         }
-                        bifa.close();
+                        fis.close();
                     } catch (Exception e) {  xy = 1; }
                     // The old record date must be read before the new date overwrites it below, so
                     // that it can be put back if the old record still stands.
-                    try { FileInputStream ttga = openFileInput(oldDateFile); //open fastest record
-                                String sg = "";
-                                int ie;
-                                while ((ie = ttga.read()) != -1) {sg = sg + Character.toString((char) ie); routg = sg;}
-                                ttga.close();
+                    try { FileInputStream fis = openFileInput(oldDateFile); //open fastest record
+                                String readText = "";
+                                int readChar;
+                                while ((readChar = fis.read()) != -1) {readText = readText + Character.toString((char) readChar); routg = readText;}
+                                fis.close();
                     } catch (Exception e) {
                     }
-                    try { FileInputStream bea = openFileInput(newStartFile); //open begin file
-                        String sb = "";
-                        int ib;
-                        while ((ib = bea.read()) != -1) {
-                            sb = sb + Character.toString((char) ib);
-                            begintimes = sb;
+                    try { FileInputStream fis = openFileInput(newStartFile); //open begin file
+                        String readText = "";
+                        int readChar;
+                        while ((readChar = fis.read()) != -1) {
+                            readText = readText + Character.toString((char) readChar);
+                            begintimes = readText;
                         }
-                        bea.close();
+                        fis.close();
                         Log.d(TAG, "begin file successfully read");
                         // If the begin file is missing or unparsable, beginTime keeps the value
                         // that state 1 set.
@@ -1396,17 +1396,17 @@ public class SurfaceViewTest17 extends Activity {
                         // This write is unconditional: the new time always replaces the record
                         // first. The fastest < timeDiff block further down writes the old record
                         // back when it was lower.
-                        FileOutputStream cav = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
-                        cav.write(routh.getBytes());
-                        cav.close();
+                        FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
+                        fos.write(routh.getBytes());
+                        fos.close();
                         Log.d(TAG, "File successfully saved");
                     } catch (Exception e) {
                         Log.e(TAG, "Still error saving file:");}
 
                     try {
-                        FileOutputStream cdd = openFileOutput(fakeTimeFile, Context.MODE_PRIVATE);
-                        cdd.write(routh.getBytes());
-                        cdd.close();
+                        FileOutputStream fos = openFileOutput(fakeTimeFile, Context.MODE_PRIVATE);
+                        fos.write(routh.getBytes());
+                        fos.close();
                         Log.d(TAG, "File successfully saved");
                     } catch (Exception e) {
                         Log.e(TAG, "Still error saving file:");
@@ -1436,19 +1436,19 @@ public class SurfaceViewTest17 extends Activity {
                         routi = moni + "/" + dyi + "/" + yri;
                         // Only this second assignment is used: date, time and the list letter,
                         // separated by spaces.
-                        routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" + seci + " " + c2;
+                        routi = moni + "/" + dyi + "/" + yri + " " + hi + ":" + mi + ":" + seci + " " + listLetter;
                         routi2 = mi;
-                        FileOutputStream cfv = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
-                        cfv.write(routi.getBytes());
-                        cfv.close();
+                        FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
+                        fos.write(routi.getBytes());
+                        fos.close();
                         Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
                         Log.d(TAG, "old time File successfully saved");
                     } catch (Exception e) {
                         Log.e(TAG, "Still error saving old time file:");
                     }
-                    try { FileOutputStream cxv = openFileOutput(oldMinFile, Context.MODE_PRIVATE);
-                        cxv.write(routi2.getBytes());
-                        cxv.close();
+                    try { FileOutputStream fos = openFileOutput(oldMinFile, Context.MODE_PRIVATE);
+                        fos.write(routi2.getBytes());
+                        fos.close();
                         Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
                         Log.d(TAG, "old time File successfully saved");
                     } catch (Exception e) {
@@ -1459,16 +1459,16 @@ public class SurfaceViewTest17 extends Activity {
                     // date is restored. With old 60000 and new 50000, nothing is restored and
                     // 50000 stays. When fastest is 0 there is no old record to put back.
                     if (fastest != 0 && fastest < timeDiff) {
-                        try {   FileOutputStream cbv = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
-                            cbv.write(routf.getBytes());
-                            cbv.close();
+                        try {   FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
+                            fos.write(routf.getBytes());
+                            fos.close();
                             Log.d(TAG, "File successfully saved");
                         } catch (Exception e) {
                             Log.e(TAG, "Still error saving file:");
                         }
-                        try { FileOutputStream chv = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
-                            chv.write(routg.getBytes());
-                            chv.close();
+                        try { FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
+                            fos.write(routg.getBytes());
+                            fos.close();
                             Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
                             Log.d(TAG, "old time File successfully saved");
                         } catch (Exception e) {
@@ -1478,16 +1478,16 @@ public class SurfaceViewTest17 extends Activity {
                     }
                     // No usable old record. The new time and date are written again, and because
                     // these writes come after the restore they decide what stays.
-                    if (fastest == 0) { try { FileOutputStream cbv = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
-                        cbv.write(routh.getBytes());
-                        cbv.close();
+                    if (fastest == 0) { try { FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
+                        fos.write(routh.getBytes());
+                        fos.close();
                         Log.d(TAG, "File successfully saved");
                     } catch (Exception e) {
                         Log.e(TAG, "Still error saving file:");
                     }
-                        try { FileOutputStream chv = openFileOutput(oldDateFile, Context.MODE_PRIVATE); //write old date
-                            chv.write(routi.getBytes());
-                            chv.close();
+                        try { FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE); //write old date
+                            fos.write(routi.getBytes());
+                            fos.close();
                             Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
                             Log.d(TAG, "old time File successfully saved");
                         } catch (Exception e) {
@@ -1496,16 +1496,16 @@ public class SurfaceViewTest17 extends Activity {
                     }
                     // The record file could not be read at all, so the new time and date become
                     // the record, as in the block above.
-                    if (xy == 1) { try {  FileOutputStream cbv = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
-                        cbv.write(routh.getBytes());
-                        cbv.close();
+                    if (xy == 1) { try {  FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE); //write fast time file
+                        fos.write(routh.getBytes());
+                        fos.close();
                         Log.d(TAG, "File successfully saved");
                     } catch (Exception e) {
                     Log.e(TAG, "Still error saving file:");
                     }
-                        try { FileOutputStream chv = openFileOutput(oldDateFile, Context.MODE_PRIVATE); //write old date
-                            chv.write(routi.getBytes());
-                            chv.close();
+                        try { FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE); //write old date
+                            fos.write(routi.getBytes());
+                            fos.close();
                             Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
                             Log.d(TAG, "old time File successfully saved");
                         } catch (Exception e) {

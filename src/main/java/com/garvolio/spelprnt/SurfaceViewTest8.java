@@ -296,9 +296,9 @@ public class SurfaceViewTest8 extends Activity {
 					try 
 					{
 						//	Saving beginTime information in inner storage
-						FileOutputStream wtf = openFileOutput(newStartFile, Context.MODE_PRIVATE);
-						wtf.write(begintimes.getBytes());
-						wtf.close();
+						FileOutputStream fos = openFileOutput(newStartFile, Context.MODE_PRIVATE);
+						fos.write(begintimes.getBytes());
+						fos.close();
 								
 								
 						//	Display message when begin time file successfully written
@@ -1807,19 +1807,19 @@ public class SurfaceViewTest8 extends Activity {
 					try 
 					{
 						// Run counter file. It holds the number of completed runs as decimal text.
-						FileInputStream fis4 = openFileInput("p1_times.txt");
-						int xy2;
-						String str3 = "";
+						FileInputStream fis = openFileInput("p1_times.txt");
+						int readChar;
+						String readText = "";
 
-						while ((xy2 = fis4.read()) != -1) {
+						while ((readChar = fis.read()) != -1) {
 
 							// Each byte is cast straight to a char, so only single-byte characters
 							// such as ASCII digits come through intact.
-							str3 = str3 + Character.toString((char) xy2);
-							routimes = str3;
+							readText = readText + Character.toString((char) readChar);
+							routimes = readText;
 						}
 
-						fis4.close();
+						fis.close();
 
 						Log.d(TAG, "old count file successfully read" + routimes);
 
@@ -1837,10 +1837,10 @@ public class SurfaceViewTest8 extends Activity {
 					// Save file to inner storage
 					
 					try {
-						FileOutputStream cde = openFileOutput("p1_times.txt", Context.MODE_PRIVATE);
+						FileOutputStream fos = openFileOutput("p1_times.txt", Context.MODE_PRIVATE);
 						routimes = Long.toString(times);
-						cde.write(routimes.getBytes());
-						cde.close();
+						fos.write(routimes.getBytes());
+						fos.close();
 
 					} catch (Exception e) {
 						Log.e(TAG, "Still error count file:");
@@ -1858,21 +1858,21 @@ public class SurfaceViewTest8 extends Activity {
 					try 
 					{
 						// Reads the saved fastest time as text.
-						FileInputStream fis2 = openFileInput(oldTimeFile);
-						int xy2;
-						String str2 = "";
+						FileInputStream fis = openFileInput(oldTimeFile);
+						int readChar;
+						String readText = "";
 
-						while ((xy2 = fis2.read()) != -1) {
+						while ((readChar = fis.read()) != -1) {
 
-							str2 = str2 + Character.toString((char) xy2);
-							routf = str2;
+							readText = readText + Character.toString((char) readChar);
+							routf = readText;
 							// The value is re-parsed after each character, so it ends as the parse
 							// of the whole file. For example, "45250" passes through 4, 45, 452
 							// and 4525 before reaching 45250.
 							fastest = Long.valueOf(routf);
 							}
 
-						fis2.close();
+						fis.close();
 						
 					} catch (Exception e) {
 						// A missing file, or one with any non-digit text, reads as 0. The block at
@@ -1887,9 +1887,9 @@ public class SurfaceViewTest8 extends Activity {
 						// The comparison is strict, so a run that ties the record leaves the saved
 						// time and date unchanged.
 						try {
-							FileOutputStream cda = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
-							cda.write(routh.getBytes());
-							cda.close();
+							FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
+							fos.write(routh.getBytes());
+							fos.close();
 
 						} catch (Exception e) {
 							Log.e(TAG, "Still error saving file:");
@@ -1927,9 +1927,9 @@ public class SurfaceViewTest8 extends Activity {
 						// Saves fastest date/time into inner storage
 						
 						
-							FileOutputStream efg = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
-							efg.write(routi.getBytes());
-							efg.close();
+							FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
+							fos.write(routi.getBytes());
+							fos.close();
 							Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
 							Log.d(TAG, "old time File successfully saved");
 							
@@ -1947,9 +1947,9 @@ public class SurfaceViewTest8 extends Activity {
 						// Runs only when no usable fastest time was read. This run becomes the
 						// record, and no time difference is shown.
 						try {
-							FileOutputStream cda = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
-							cda.write(routh.getBytes());
-							cda.close();
+							FileOutputStream fos = openFileOutput(oldTimeFile, Context.MODE_PRIVATE);
+							fos.write(routh.getBytes());
+							fos.close();
 
 						} catch (Exception e) {
 							Log.e(TAG, "Still error saving file:");
@@ -1983,9 +1983,9 @@ public class SurfaceViewTest8 extends Activity {
 						// Saves fastest date/time into inner storage
 						
 						
-							FileOutputStream efg = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
-							efg.write(routi.getBytes());
-							efg.close();
+							FileOutputStream fos = openFileOutput(oldDateFile, Context.MODE_PRIVATE);
+							fos.write(routi.getBytes());
+							fos.close();
 							Log.d(TAG, "mmmmmmmmmmmmmmmmmmmmmm" + routi);
 							Log.d(TAG, "old time File successfully saved");
 							

@@ -195,7 +195,7 @@ public class Totals extends Activity {
                // that.
                if (!holder.getSurface().isValid())
                     continue;
-                Canvas myg = holder.lockCanvas();
+                Canvas canvas = holder.lockCanvas();
                 Paint green = new Paint();
                 green.setTypeface(Typeface.MONOSPACE);
                 green.setTextSize(36);
@@ -228,8 +228,8 @@ public class Totals extends Activity {
             	 // too, so that its frame is not posted empty.
             	 Bitmap background = BitmapFactory.decodeResource(getResources(), 
 	                        R.drawable.totals);
-	               myg.drawColor(Color.BLACK);
-	               myg.drawBitmap(background, 0,0, null); 
+	               canvas.drawColor(Color.BLACK);
+	               canvas.drawBitmap(background, 0,0, null); 
              
             	 
 
@@ -253,9 +253,9 @@ public class Totals extends Activity {
                     // that parsed. str holds this file's text alone, so an empty file parses nothing.
                     LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
-                    myg.drawText("Spell-1", 0, 152, mediumplus);
+                    canvas.drawText("Spell-1", 0, 152, mediumplus);
                     // Milliseconds shown as seconds, e.g. 12345 is drawn as 12.345.
-                    myg.drawText(""+LastTime/1000f, 0, 275, big);
+                    canvas.drawText(""+LastTime/1000f, 0, 275, big);
                 } 
                 catch (Exception e) 
                 {
@@ -272,7 +272,7 @@ public class Totals extends Activity {
                     }
                     inputtime.close();
 
-                    myg.drawText(" "+str, 150, 152, mediumplus);
+                    canvas.drawText(" "+str, 150, 152, mediumplus);
                 } 
                 catch (Exception e) 
                 {
@@ -292,8 +292,8 @@ public class Totals extends Activity {
     
                     LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
-                    myg.drawText("Spell-2", 0, 302, mediumplus);
-                    myg.drawText(""+LastTime/1000f, 0, 425, big);
+                    canvas.drawText("Spell-2", 0, 302, mediumplus);
+                    canvas.drawText(""+LastTime/1000f, 0, 425, big);
                 } 
                 catch (Exception e) 
                 {
@@ -311,7 +311,7 @@ public class Totals extends Activity {
            	    
            	         
            	       
-           	      myg.drawText(" "+str, 150, 302, mediumplus);
+           	      canvas.drawText(" "+str, 150, 302, mediumplus);
            	         
            	         
            	     } 
@@ -332,8 +332,8 @@ public class Totals extends Activity {
     
                     LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
-                    myg.drawText("Spell-3", 0, 452, mediumplus);
-                    myg.drawText(""+LastTime/1000f, 0, 575, big);
+                    canvas.drawText("Spell-3", 0, 452, mediumplus);
+                    canvas.drawText(""+LastTime/1000f, 0, 575, big);
                 } 
                 catch (Exception e) 
                 {
@@ -347,7 +347,7 @@ public class Totals extends Activity {
            	             str = str + Character.toString((char) ch2);
            	         }
            	         inputtime.close();
-           	      myg.drawText(" "+str, 150, 452, mediumplus);
+           	      canvas.drawText(" "+str, 150, 452, mediumplus);
            	         
            	         
            	     } 
@@ -369,8 +369,8 @@ public class Totals extends Activity {
     
                     LastTime = Long.valueOf(str);
                     alltime = alltime + LastTime;
-                    myg.drawText("Spell-4", 0, 602, mediumplus);
-                    myg.drawText(""+LastTime/1000f, 0, 725, big);
+                    canvas.drawText("Spell-4", 0, 602, mediumplus);
+                    canvas.drawText(""+LastTime/1000f, 0, 725, big);
                 } 
                 catch (Exception e) 
                 {
@@ -385,7 +385,7 @@ public class Totals extends Activity {
            	         }
            	         inputtime.close();
            	    
-           	      myg.drawText(" "+str, 150, 602, mediumplus);
+           	      canvas.drawText(" "+str, 150, 602, mediumplus);
            	         
            	         
            	     } 
@@ -394,16 +394,16 @@ public class Totals extends Activity {
            	         
            	     }
            	 
-           	 myg.drawText("SpelPrnt", 0, 860, big);
+           	 canvas.drawText("SpelPrnt", 0, 860, big);
            	 
-           	 myg.drawText("Total", 0, 900, mediumplus);
+           	 canvas.drawText("Total", 0, 900, mediumplus);
 				
 				// Sum of the spells that parsed, e.g. 12345 + 9870 gives 22.215.
-				myg.drawText(""+alltime/1000f, 0, 1025, big);
+				canvas.drawText(""+alltime/1000f, 0, 1025, big);
 				
 				
-				myg.drawText("These are fastest times,", 0, 1125, medium);
-				myg.drawText("not the last/latest times.", 0, 1150, medium);
+				canvas.drawText("These are fastest times,", 0, 1125, medium);
+				canvas.drawText("not the last/latest times.", 0, 1150, medium);
 				
     			// The count is drawn at y 1100, between the total and the two note lines. On any
     			// read or parse failure it is shown as 0.
@@ -418,7 +418,7 @@ public class Totals extends Activity {
                     inputtime.close();
                     Log.d(TAG, "old count file successfully read" + routimes);
                     times = Long.valueOf(routimes);
-                    myg.drawText(""+times + " DONE", 0, 1100, medium);
+                    canvas.drawText(""+times + " DONE", 0, 1100, medium);
 
                 } 
                 catch (Exception e) 
@@ -426,7 +426,7 @@ public class Totals extends Activity {
                     String msg = "Error reading old timefile:" + routimes;
                     Log.e(TAG, msg); 
                     times= 0;
-                    myg.drawText(""+times + " DONE", 0, 1100, medium);
+                    canvas.drawText(""+times + " DONE", 0, 1100, medium);
                     
                   }
             	 
@@ -569,7 +569,7 @@ public class Totals extends Activity {
             
                 // Must pair with every lockCanvas in this loop, or the surface stays locked and
                 // nothing more is shown.
-                holder.unlockCanvasAndPost(myg);
+                holder.unlockCanvasAndPost(canvas);
             	}
         
     }
