@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -131,29 +128,6 @@ public class SurfaceOpening extends Activity {
                     
                 		Canvas canvas = holder.lockCanvas();
 
-                Paint shadowPaint = new Paint();
-                shadowPaint.setTypeface(
-                Typeface.MONOSPACE);
-                shadowPaint.setTextSize(25);
-                shadowPaint.setColor(Color.BLACK);
-                
-                Paint titlePaint = new Paint();
-                titlePaint.setTypeface(Typeface.MONOSPACE);
-                                
-                titlePaint.setTextSize(75);
-                titlePaint.setColor(Color.WHITE);
-
-                //define paints    
-                Paint subPaint = new Paint();
-                subPaint.setTypeface(Typeface.MONOSPACE);
-                subPaint.setTextSize(10);
-                subPaint.setColor(Color.WHITE);
-
-                Paint subPaint2 = new Paint();
-                subPaint2.setTypeface(Typeface.MONOSPACE);
-                subPaint2.setTextSize(10);
-                subPaint2.setColor(Color.WHITE);
-                
                 // Next buttons alternate, both at y 900 to 960: a right box at x 525 to 640 on
                 // screens 0 and 2, and a left box at x 0 to 120 on screens 1 and 3. Because the
                 // last touch persists, one tap on the right advances a single screen; the next

@@ -582,10 +582,6 @@ public class SurfaceViewTest17 extends Activity {
                 myPaint2.setTypeface(Typeface.MONOSPACE);
                 myPaint2.setTextSize(10);
                 myPaint2.setColor(Color.WHITE);
-                Paint myPaint3 = new Paint();
-                myPaint3.setTypeface(Typeface.MONOSPACE);
-                myPaint3.setTextSize(10);
-                myPaint3.setColor(Color.WHITE);
                 // List menu. Nothing is selected until a touch lands inside one of the ten boxes
                 // below.
                 if(seqnum == 0){ canvas.drawBitmap(bmpSequence, 0, 0, null); }//get the file list

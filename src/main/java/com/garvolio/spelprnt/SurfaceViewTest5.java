@@ -270,10 +270,6 @@ class FastRenderView extends SurfaceView implements Runnable {
 		        boxstyle30.setTextSize(30);
 		        boxstyle30.setColor(Color.WHITE);
 		        
-		        Paint boxstyle30b = new Paint();
-		    	boxstyle30b.setTypeface(Typeface.MONOSPACE);
-		        boxstyle30b.setTextSize(30);
-		        boxstyle30b.setColor(Color.WHITE);
 			    
 				// seqnum drives the whole round, and each word uses one block of states. The base
 				// N plays the word's sound and moves to N+10. N+10 shows the word and waits for

@@ -313,10 +313,6 @@ if (event.getAction() == MotionEvent.ACTION_UP) {
      		small2.setTextSize(20);
     		small2.setColor(Color.WHITE);
  
-    		Paint smalls2= new Paint();
-     		smalls2.setTypeface(Typeface.MONOSPACE);
-     		smalls2.setTextSize(20);
-    		smalls2.setColor(Color.WHITE);
      		
     		// seqnum drives the whole drill. A block start value (890, 910, … in steps of 20)
     		// plays that word's sound and adds 10. The state ten higher draws the word and waits

@@ -249,10 +249,6 @@ public class SurfaceViewTest7 extends Activity {
 		            timeblue2.setTextSize(20);
 		            timeblue2.setColor(Color.WHITE);	
 		            
-		            Paint timeblue3 = new Paint();
-		            timeblue3.setTypeface(Typeface.MONOSPACE);
-		            timeblue3.setTextSize(20);
-		            timeblue3.setColor(Color.WHITE);	
 		            
 		            // The first word starts straight at 40. Its audio plays here and seqnum moves
 		            // past the base, so "will" has no separate start block like later words.

@@ -274,10 +274,6 @@ public class SurfaceViewTest8 extends Activity {
 				paint3.setTextSize(20f);
 				paint3.setColor(Color.WHITE);
 
-				Paint paint4 = new Paint();
-				paint4.setTypeface(Typeface.MONOSPACE);
-				paint4.setTextSize(20f);
-				paint4.setColor(Color.WHITE);
 
 				
 				// Starts the first word's sound and enters its display step in the same frame.

@@ -196,10 +196,6 @@ public class Totals extends Activity {
                if (!holder.getSurface().isValid())
                     continue;
                 Canvas canvas = holder.lockCanvas();
-                Paint green = new Paint();
-                green.setTypeface(Typeface.MONOSPACE);
-                green.setTextSize(36);
-                green.setColor(Color.BLACK);
                 
                 Paint big = new Paint();
                 big.setTypeface(Typeface.MONOSPACE);
@@ -216,10 +212,6 @@ public class Totals extends Activity {
                 mediumplus.setTextSize(24);
                 mediumplus.setColor(Color.WHITE);
                 
-                Paint bigplus = new Paint();
-                bigplus.setTypeface(Typeface.MONOSPACE);
-                bigplus.setTextSize(82);
-                bigplus.setColor(Color.WHITE);
 
 //******INITIALIZE**SCREEN************
              if(seqnum==10000 || seqnum==1){
